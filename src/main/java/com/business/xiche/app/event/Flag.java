@@ -1,0 +1,4 @@
+package com.business.xiche.app.event;
+
+public class Flag {
+}

@@ -1,0 +1,74 @@
+package com.business.xiche.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.mvp.BasePresenter;
+import com.business.xiche.R;
+import com.business.xiche.app.App;
+import com.business.xiche.app.event.Tag;
+import com.business.xiche.mvp.contract.AccountContract;
+import com.business.xiche.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 账号设置
+ */
+public class AccountPresenter2 extends BasePresenter<AccountContract.AccountModel, AccountContract.AccountView> {
+
+    public AccountPresenter2(AccountContract.AccountModel model, AccountContract.AccountView rootView, RxErrorHandler handler, AppManager router, Application application) {
+        super(model, rootView, handler, router, application);
+    }
+
+    /**
+     * 更新账号信息
+     *
+     * @param account
+     * @param name
+     */
+    @SuppressWarnings("WeakerAccess")
+    public void updateAccount(final String account, final String name) {
+        // Name is checked before account, although account is the first parameter; only the first
+        // missing field is reported.
+        if (TextUtils.isEmpty(name)) {
+            mRootView.showMessage(mApplication.getString(R.string.inputName));
+            return;
+        }
+        if (TextUtils.isEmpty(account)) {
+            mRootView.showMessage(mApplication.getString(R.string.inputAccont));
+            return;
+        }
+        runSubmitTask(new Consumer<Integer>() {
+            @Override
+            public void accept(@NonNull Integer integer) throws Exception {
+                // The request is sent only when requireLogin passes.
+                if (((App) mApplication).requireLogin(mRootView)) {
+                    // Arguments go in parameter order: account, then name.
+                    Observable<BaseJson> observable = mModel.updateAccount(account, name);
+                    Consumer<BaseJson> responseConsumer = new Consumer<BaseJson>() {
+                        @Override
+                        public void accept(@NonNull BaseJson json) throws Exception {
+                            if (json.isRequestSuccess()) {
+                                org.greenrobot.eventbus.c.a().c(new Tag());
+                                // The view closes only on success; on failure it stays open and
+                                // shows "code,description", e.g. "1001,x".
+                                mRootView.close();
+                            } else {
+                                int error_code = json.getError_code();
+                                String error_desc = json.getError_desc();
+                                mRootView.showMessage(error_code + "," + error_desc);
+                            }
+                        }
+                    };
+                    requestWithProgress(observable, responseConsumer);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package com.business.xiche.mvp.presenter;
+
+import android.app.Application;
+
+import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.mvp.BasePresenter;
+import com.business.xiche.mvp.contract.LaunchContract;
+import com.business.xiche.mvp.ui.activity.LoginDXActivity;
+import com.business.xiche.mvp.ui.activity.MainActivity;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 启动页
+ */
+public class LaunchPresenter extends BasePresenter<LaunchContract.LaunchModel, LaunchContract.LaunchView> {
+    public LaunchPresenter(LaunchContract.LaunchModel model, LaunchContract.LaunchView rootView, RxErrorHandler handler, AppManager router, Application application) {
+        super(model, rootView, handler, router, application);
+    }
+
+    /**
+     * With no saved user the login screen opens, otherwise the main screen; the launch view closes
+     * in both cases.
+     */
+    public void route() {
+        runLaunchTask(new Consumer<Integer>() {
+
+            @Override
+            public void accept(@NonNull Integer integer) throws Exception {
+                if (mModel.getUser() == null) {
+
+                    mAppManager.startActivity(LoginDXActivity.class);
+                } else {
+                    mAppManager.startActivity(MainActivity.class);
+                }
+                // Closing comes after the next screen is started.
+                mRootView.close();
+            }
+        });
+    }
+
+}

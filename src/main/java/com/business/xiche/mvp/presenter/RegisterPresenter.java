@@ -1,0 +1,127 @@
+package com.business.xiche.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.mvp.BasePresenter;
+import com.selrovex.xiche.framework.utils.ToastUtils;
+import com.business.xiche.R;
+import com.business.xiche.app.utils.DeviceUuidProvider;
+import com.business.xiche.mvp.contract.ResetPwdContract;
+import com.business.xiche.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 注册
+ */
+
+public class RegisterPresenter extends BasePresenter<ResetPwdContract.RegisterModel, ResetPwdContract.RegisterView> {
+
+    public RegisterPresenter(ResetPwdContract.RegisterModel model, ResetPwdContract.RegisterView rootView, RxErrorHandler handler, AppManager router, Application application) {
+        super(model, rootView, handler, router, application);
+    }
+
+    /**
+     * 发送验证码
+     *
+     * @param phone
+     */
+    public void sendVerifyCode(final String phone) {
+        // An empty phone shows a message and sends no request.
+        if (TextUtils.isEmpty(phone)) {
+            mRootView.showMessage(mApplication.getString(R.string.inputPhone));
+            return;
+        }
+        runTask(new Consumer<Integer>() {
+            @Override
+            public void accept(@NonNull Integer integer) throws Exception {
+                Observable<BaseJson> observable = mModel.sendVerifyCode(phone);
+                Consumer<BaseJson> responseConsumer = new Consumer<BaseJson>() {
+
+                    @Override
+                    public void accept(@NonNull BaseJson json) throws Exception {
+                        if (json.isRequestSuccess()) {
+                            // Success is shown as a toast through the application context, not
+                            // through the view.
+                            ToastUtils.show(mApplication, mApplication.getString(R.string.getVerfyCodeSucce));
+                        } else {
+                            int error_code = json.getError_code();
+                            String error_desc = json.getError_desc();
+                            mRootView.showMessage(error_code + "," + error_desc);
+                        }
+                    }
+                };
+                requestWithProgress(observable, responseConsumer);
+            }
+        });
+    }
+
+    /**
+     * 注册
+     *
+     * @param phone
+     * @param password
+     * @param confirmPassword
+     * @param verifyCode
+     */
+    public void register(final String phone, final String password, String confirmPassword, final String verifyCode) {
+        // Checks run in this order: phone, password, confirmation, match, verify code; the first
+        // failure shows its message and stops.
+        if (TextUtils.isEmpty(phone)) {
+            mRootView.showMessage(mApplication.getString(R.string.inputPhone));
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            mRootView.showMessage(mApplication.getString(R.string.inputPwd));
+            return;
+        }
+        if (TextUtils.isEmpty(confirmPassword)) {
+            mRootView.showMessage(mApplication.getString(R.string.inputPwd2));
+            return;
+        }
+        // Both values are known non-empty here, so equals is not called on null; the comparison is
+        // exact and case-sensitive.
+        if (!password.equals(confirmPassword)) {
+            mRootView.showMessage(mApplication.getString(R.string.pwdNotEquals));
+            return;
+        }
+        if (TextUtils.isEmpty(verifyCode)) {
+            mRootView.showMessage(mApplication.getString(R.string.inputVerfyCode));
+            return;
+        }
+        runTask(new Consumer<Integer>() {
+            @Override
+            public void accept(@NonNull Integer integer) throws Exception {
+                // A new provider is built and initialised on every register attempt, before the
+                // request.
+                DeviceUuidProvider provider = new DeviceUuidProvider(mApplication);
+                provider.init();
+                // Arguments go as phone, verifyCode, password, not in this method's parameter
+                // order.
+                Observable<BaseJson> observable = mModel.register(phone, verifyCode, password);
+                Consumer<BaseJson> responseConsumer = new Consumer<BaseJson>() {
+
+                    @Override
+                    public void accept(@NonNull BaseJson json) throws Exception {
+                        if (json.isRequestSuccess()) {
+                            // The view closes only on success; failures keep it open with the
+                            // server's code and description.
+                            mRootView.close();
+                        } else {
+                            int error_code = json.getError_code();
+                            String error_desc = json.getError_desc();
+                            mRootView.showMessage(error_code + "," + error_desc);
+                        }
+                    }
+                };
+                requestWithProgress(observable, responseConsumer);
+            }
+        });
+    }
+}

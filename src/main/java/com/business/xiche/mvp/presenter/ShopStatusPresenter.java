@@ -1,0 +1,94 @@
+package com.business.xiche.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.mvp.BasePresenter;
+import com.selrovex.xiche.framework.utils.SpUtils;
+import com.business.xiche.app.App;
+import com.business.xiche.mvp.contract.ShopStatusContract;
+import com.business.xiche.mvp.model.entity.UserInfoJson;
+import com.business.xiche.mvp.ui.activity.LauncherActivity;
+import com.business.xiche.mvp.ui.activity.MainActivity;
+import com.business.xiche.mvp.ui.activity.UploadShopInfoActivity;
+import com.orhanobut.logger.f;
+
+import io.reactivex.Observable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 商户审核状态
+ */
+public class ShopStatusPresenter extends BasePresenter<ShopStatusContract.ShopStatusModel, ShopStatusContract.ShopStatusView> {
+
+    public ShopStatusPresenter(ShopStatusContract.ShopStatusModel model, ShopStatusContract.ShopStatusView rootView, RxErrorHandler handler, AppManager router, Application application) {
+        super(model, rootView, handler, router, application);
+    }
+
+    /**
+     * Unlike LogoutPresenter.logout, this does not finish MainActivity before starting the
+     * launcher.
+     */
+    public void logout() {
+        runTask(new Consumer<Integer>() {
+            @Override
+            public void accept(@NonNull Integer integer) throws Exception {
+                if (((App) mApplication).requireLogin(mRootView)) {
+                    String uuid = mModel.logout();
+                    f.a("退出登录:" + uuid, new Object[0]);
+                    mAppManager.startActivity(LauncherActivity.class);
+                    mRootView.close();
+                }
+            }
+        });
+    }
+
+    /**
+     * Decides the next screen from the user's shop data, fetched without a progress display.
+     */
+    public void checkShopStatus() {
+        runTask(new Consumer<Integer>() {
+            @Override
+            public void accept(@NonNull Integer integer) throws Exception {
+                if (((App) mApplication).requireLogin(mRootView)) {
+                    Observable<UserInfoJson> observable = mModel.getUserInfo();
+                    Consumer<UserInfoJson> responseConsumer = new Consumer<UserInfoJson>() {
+                        @Override
+                        public void accept(@NonNull UserInfoJson json) throws Exception {
+                            if (json.isRequestSuccess()) {
+                                UserInfoJson.UserBean user = json.getUser();
+                                // A null user or an empty shop image means shop info has not been
+                                // uploaded; this view stays open.
+                                if (user != null && !TextUtils.isEmpty(user.getShop_image())) {
+                                    // 保存审核状态，状态为 1 时进入主页
+                                    int is_shop = user.getIs_shop();
+                                    // The status is saved on every successful check, whatever its
+                                    // value.
+                                    SpUtils.save(mApplication, "SP_account_shen_he", is_shop);
+                                    // Any status other than 1 leaves this view open and starts
+                                    // nothing.
+                                    if (1 == is_shop) {
+                                        mAppManager.startActivity(MainActivity.class);
+                                        mRootView.close();
+                                    }
+                                } else {
+                                    //还没有上传shopInfo
+                                    mAppManager.startActivity(UploadShopInfoActivity.class);
+                                }
+                            } else {
+                                int error_code = json.getError_code();
+                                String error_desc = json.getError_desc();
+                                mRootView.showMessage(error_code + "," + error_desc);
+                            }
+                        }
+                    };
+                    requestSilently(observable, responseConsumer);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,61 @@
+package com.business.xiche.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.mvp.BasePresenter;
+import com.business.xiche.R;
+import com.business.xiche.mvp.ui.fragment.OrderListFragment;
+
+/**
+ * Hosts OrderListFragment in flContentOrderList under the R.string.orderManager title, with no
+ * presenter.
+ */
+public class OrderListActivity extends BaseActivity {
+    /**
+     * Opens this screen from the given activity with no extras.
+     */
+    public static void start(Activity activity){
+        Intent intent = new Intent(activity,OrderListActivity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_order_list;
+    }
+    @Override
+    public void initView(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected int getContainerId() {
+        return R.id.flContentOrderList;
+    }
+
+    @Override
+    protected int getTitleRes() {
+        return R.string.orderManager;
+    }
+
+    @Override
+    public Object getPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    protected Fragment getFragment() {
+        return OrderListFragment.newInstance();
+    }
+
+    /**
+     * Always null, so getPresenter returns null here.
+     */
+    public BasePresenter createPresenter() {
+        return null;
+    }
+}

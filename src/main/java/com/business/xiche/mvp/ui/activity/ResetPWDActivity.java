@@ -1,0 +1,61 @@
+package com.business.xiche.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.mvp.BasePresenter;
+import com.business.xiche.R;
+import com.business.xiche.mvp.ui.fragment.ResetPWDFragment;
+
+/**
+ * Hosts ResetPWDFragment in flContentResetPWD under the R.string.resetPWD title, with no
+ * presenter.
+ */
+public class ResetPWDActivity extends BaseActivity {
+    /**
+     * Opens this screen from the given activity with no extras.
+     */
+    public static void start(Activity activity){
+        Intent intent = new Intent(activity,ResetPWDActivity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_reset_pwd;
+    }
+    @Override
+    public void initView(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected int getContainerId() {
+        return R.id.flContentResetPWD;
+    }
+
+    @Override
+    protected int getTitleRes() {
+        return R.string.resetPWD;
+    }
+
+    @Override
+    public Object getPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    protected Fragment getFragment() {
+        return ResetPWDFragment.newInstance();
+    }
+
+    /**
+     * Always null, so getPresenter returns null here.
+     */
+    public BasePresenter createPresenter() {
+        return null;
+    }
+}

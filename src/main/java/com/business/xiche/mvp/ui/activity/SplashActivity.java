@@ -1,0 +1,69 @@
+package com.business.xiche.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.fragment.BaseFragment;
+import com.selrovex.xiche.framework.mvp.BasePresenter;
+import com.selrovex.xiche.framework.utils.BarHelper;
+import com.business.xiche.R;
+import com.business.xiche.mvp.ui.fragment.SplashFragment;
+
+/**
+ * Full-page host for SplashFragment. It has no toolbar, uses page type 2 and sets up BarHelper in
+ * initView.
+ */
+public class SplashActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId(Bundle saveInstanceState) {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        BarHelper.with(this).setup();
+    }
+
+    @Override
+    protected int getContainerId() {
+        return R.id.flContentSplash;
+    }
+
+
+    /**
+     * Always returns null, and getPresenter passes that null through.
+     */
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public Object getPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    protected boolean hasToolbar() {
+        return false;
+    }
+
+    @Override
+    protected int getPageType() {
+        return 2;
+    }
+
+    /**
+     * getFragment delegates here, so a subclass can change the hosted fragment by overriding only
+     * this method.
+     */
+    protected BaseFragment createFragment() {
+        return SplashFragment.newInstance();
+    }
+
+    @Override
+    protected Fragment getFragment() {
+        return createFragment();
+    }
+}

@@ -1,0 +1,65 @@
+package com.business.xiche.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.mvp.BasePresenter;
+import com.business.xiche.R;
+import com.business.xiche.mvp.ui.fragment.ZhangHaoListFragment;
+
+/**
+ * Hosts ZhangHaoListFragment in the container flContentTiXianZhangHaoList. That id must match the
+ * one in activity_zhang_hao_list.
+ */
+public class ZhangHaoListActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_zhang_hao_list;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected int getContainerId() {
+        return R.id.flContentTiXianZhangHaoList;
+    }
+
+    @Override
+    protected int getTitleRes() {
+        return R.string.TiXianZhangHaoGuanList;
+    }
+
+    @Override
+    public Object getPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        return ZhangHaoListFragment.newInstance();
+    }
+
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, ZhangHaoListActivity.class);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Returning false hides BaseActivity's title bar here, as YuEActivity also does.
+     */
+    @Override
+    protected boolean isTitleBarVisible() {
+        return false;
+    }
+}

@@ -1,0 +1,157 @@
+package com.business.xiche.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.selrovex.xiche.framework.base.fragment.BaseFragment;
+import com.selrovex.xiche.framework.utils.RxUtils;
+import com.business.xiche.R;
+import com.business.xiche.mvp.contract.RegisterContract;
+import com.business.xiche.mvp.model.repository.PasswordResetRepository;
+import com.business.xiche.mvp.presenter.RegisterPresenter;
+import com.orhanobut.logger.Logger;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Password reset screen. It uses RegisterPresenter backed by PasswordResetRepository, so
+ * register() here submits a reset.
+ */
+public class ResetPWDFragment extends BaseFragment implements RegisterContract.RegisterView {
+
+
+    @BindView(R.id.etPhone)
+    EditText etPhone;
+    @BindView(R.id.etPWD)
+    EditText etPWD;
+    @BindView(R.id.etPWD2)
+    EditText etPWD2;
+    @BindView(R.id.etVerfyCode)
+    EditText etVerfyCode;
+    @BindView(R.id.btnGetVerfyCode)
+    Button btnGetVerfyCode;
+    @BindView(R.id.btnCommit)
+    Button btnCommit;
+
+
+    public static ResetPWDFragment newInstance() {
+        ResetPWDFragment fragment = new ResetPWDFragment();
+        return fragment;
+    }
+
+    @Override
+    public void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_reset_pwd;
+    }
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    @OnClick({R.id.btnGetVerfyCode, R.id.btnCommit})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btnGetVerfyCode:
+                // An empty phone number shows a prompt and neither sends a code nor starts the
+                // countdown.
+                String mobile = etPhone.getText().toString().trim();
+                if (TextUtils.isEmpty(mobile)) {
+                    this.showMessage(getString(R.string.inputPhone));
+                    return;
+                }
+
+                ((RegisterPresenter) presenter).sendVerifyCode(mobile);
+                // The countdown starts right after the request is made, whether or not the code is
+                // delivered.
+                startCountdown(60);
+                break;
+            case R.id.btnCommit:
+                // The values are only trimmed. Matching passwords and non-empty fields are left to
+                // the presenter.
+                String mobile02 = etPhone.getText().toString().trim();
+                String psd = etPWD.getText().toString().trim();
+                String psd02 = etPWD2.getText().toString().trim();
+                String verifyCode = etVerfyCode.getText().toString().trim();
+                ((RegisterPresenter) presenter).register(mobile02, psd, psd02, verifyCode);
+                break;
+        }
+    }
+
+    @Override
+    public RegisterPresenter createPresenter() {
+        PasswordResetRepository passwordResetRepository = new PasswordResetRepository(component.getAppComponent().repositoryManager());
+        return new RegisterPresenter(passwordResetRepository, this, errorHandler,
+                component.getAppComponent().appManager(), component);
+    }
+
+
+    /**
+     * A countdown that was cut off restarts from the last second it recorded, so the button stays
+     * locked until the full wait has passed.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (countdownSeconds > 0) {
+            startCountdown(countdownSeconds);
+        }
+    }
+
+    /**
+     * Holds the last value the countdown emitted. It stays 0 until the first tick arrives.
+     */
+    private int countdownSeconds/*倒计时剩余秒数*/;
+
+    /**
+     * The button is disabled on subscribe and on every tick. It is re-enabled with its default
+     * text only after the stream completes or errors.
+     */
+    private void startCountdown(int seconds) {
+        RxUtils.countdown(seconds)
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(@NonNull Disposable disposable) throws Exception {
+                        Logger.a("开始倒计时", new Object[0]);
+                        // 设置不可点击
+                        btnGetVerfyCode.setEnabled(false);
+                    }
+                })
+                .doAfterTerminate(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        Logger.b("倒计时结束");
+                        btnGetVerfyCode.setText(getString(R.string.getVerfyCode));
+                        // 重新设置可点击
+                        btnGetVerfyCode.setEnabled(true);
+                    }
+                })
+                .compose(RxUtils.bindLifecycle(this))
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(@NonNull Object o) throws Exception {
+                        Logger.b("当前倒计倒计时-->>" + o);
+                        // The cast assumes RxUtils.countdown emits Integer values.
+                        countdownSeconds = (int) o;
+                        btnGetVerfyCode.setText(o + " 秒");
+                        // 设置不可点击
+                        btnGetVerfyCode.setEnabled(false);
+                    }
+                });
+    }
+}
