@@ -2,7 +2,7 @@ package com.business.xiche.app;
 
 import com.selrovex.xiche.framework.base.component.BaseApplication;
 import com.selrovex.xiche.framework.di.ConfigModuleRegistry;
-import com.selrovex.xiche.framework.mvp.IView;
+import com.selrovex.xiche.framework.mvp.BaseView;
 import com.business.xiche.R;
 import com.business.xiche.app.event.GeoLocation;
 import com.business.xiche.mvp.model.db.service.UserDBService;
@@ -28,7 +28,7 @@ public class App extends BaseApplication {
     /**
      * 登录判断
      */
-    public boolean requireLogin(IView mvpHelper) {
+    public boolean requireLogin(BaseView mvpHelper) {
         if (getCurrentUser() == null) {
             mvpHelper.hideLoading();
             mvpHelper.showMessage(getString(R.string.notUserLoginInFO));
@@ -43,7 +43,7 @@ public class App extends BaseApplication {
      */
     public UserLoginJson getCurrentUser() {
         if (currentUser == null) {
-            currentUser = getComponent().repositoryManager().obtainDBService(UserDBService.class).getCurrLoginUser();
+            currentUser = getAppComponent().repositoryManager().obtainDBService(UserDBService.class).getCurrLoginUser();
         }
         return currentUser;
     }
@@ -56,7 +56,7 @@ public class App extends BaseApplication {
              return null;
         }
     }
-    public long getUserId() {
+    public long getLoginUserId() {
         UserLoginJson user = getCurrentUser();
         if (user != null){
             return user.getUser().getId();
@@ -76,10 +76,10 @@ public class App extends BaseApplication {
         //mvp框架初始化
         AppFrameworkConfig appConfig = AppFrameworkConfig.getInstance(this);
         ConfigModuleRegistry.register(appConfig);
-        appConfig.registerComponents(this, RepositoryManagerProvider.getRepositoryManager());
+        appConfig.registerComponents(this, getAppComponent().repositoryManager());
 
         //eventbus
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
 
     }

@@ -10,14 +10,14 @@ import com.selrovex.xiche.framework.base.component.BaseApplication;
 import com.selrovex.xiche.framework.di.ConfigModule;
 import com.selrovex.xiche.framework.http.GlobalHttpHandler;
 import com.selrovex.xiche.framework.integration.AppManager;
-import com.selrovex.xiche.framework.integration.RepositoryManager;
+import com.selrovex.xiche.framework.repository.RepositoryManager;
 import com.selrovex.xiche.framework.integration.config.GsonConfiguration;
 import com.selrovex.xiche.framework.integration.config.OkhttpConfiguration;
 import com.selrovex.xiche.framework.integration.config.RetrofitConfiguration;
 import com.selrovex.xiche.framework.integration.config.RxCacheConfiguration;
 import com.selrovex.xiche.framework.utils.FileUtils;
 import com.selrovex.xiche.framework.utils.ToastUtils;
-import com.business.xiche.app.util.JsonUtils;
+import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.model.api.service.ApiService;
 import com.business.xiche.mvp.model.db.service.UserDBService;
 import com.business.xiche.mvp.model.entity.BaseJson;
@@ -86,7 +86,7 @@ public class AppFrameworkConfig implements ConfigModule {
         return new ResponseErrorListener() {
             @Override
             public void handleResponseError(Context context, Throwable t) {
-                Timber.tag("Catch-Error").b(t.getMessage());
+                Timber.tag("Catch-Error").e(t.getMessage());
                 String desc = "未知错误";
 
                 if (t instanceof UnknownHostException) {
@@ -130,7 +130,7 @@ public class AppFrameworkConfig implements ConfigModule {
 
                 }
 
-                ToastUtils.showToast(context, desc);
+                ToastUtils.show(context, desc);
             }
         };
     }
@@ -181,14 +181,14 @@ public class AppFrameworkConfig implements ConfigModule {
 
             @Override
             public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
-                Logger.b("onHttpRequestBefore");
+                Logger.i("onHttpRequestBefore");
 
                 //采用静态对象方式获取token
                 String token = ((App) app).getToken();
                 if (TextUtils.isEmpty(token)){
                     token = "";
                 }
-                Logger.b("token set:" + !token.isEmpty());
+                Logger.i("token set:" + !token.isEmpty());
                 return chain.request()
                         .newBuilder()
                         .header("X-selrovex-Authorization",token)
@@ -199,22 +199,22 @@ public class AppFrameworkConfig implements ConfigModule {
 
             @Override
             public Response onHttpResultResponse(String requestBody, Interceptor.Chain chain, Response response) {
-                Logger.b("onHttpResultResponse");
+                Logger.i("onHttpResultResponse");
                 try {
                     BaseJson result = JsonUtils.fromJson(requestBody, BaseJson.class);
                     if (result != null) {
                         if (result.getError_code() == 10001 ) {
-                            ToastUtils.showToast(App.instance, result.getError_code() + "，" + result.getError_desc());
+                            ToastUtils.show(App.instance, result.getError_code() + "，" + result.getError_desc());
                             //退出登录
                             BaseApplication application = App.instance;
-                            final AppManager activityNavigator = application.getComponent().appManager();
+                            final AppManager activityNavigator = application.getAppComponent().appManager();
                             activityNavigator.killAll();
-                            activityNavigator.startActivity(LoginDXActivity.class);
+                            activityNavigator.navigate(LoginDXActivity.class);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Logger.a(e, e.getMessage());
+                    Logger.e(e, e.getMessage());
                 }
 
                 return response;
@@ -243,7 +243,7 @@ public class AppFrameworkConfig implements ConfigModule {
 
         @Override
         public void configOkhttp(BaseApplication application, OkHttpClient.Builder builder) {
-            Logger.b("configOkhttp");
+            Logger.i("configOkhttp");
             builder .writeTimeout(10, TimeUnit.SECONDS);
         }
     }
@@ -259,7 +259,7 @@ public class AppFrameworkConfig implements ConfigModule {
 
         @Override
         public void configRetrofit(BaseApplication application, Retrofit.Builder builder) {
-            Logger.b("configRetrofit");
+            Logger.i("configRetrofit");
         }
     }
     /**
@@ -267,7 +267,7 @@ public class AppFrameworkConfig implements ConfigModule {
      */
     @Override
     public HttpUrl baseUrl() {
-        return HttpUrl.parse("http://api.example/v2/");
+        return HttpUrl.parse(System.getProperty("api.base", "http://api.example/v2/"));
 
     }
     /**Gson的配置
@@ -280,8 +280,8 @@ public class AppFrameworkConfig implements ConfigModule {
     class GsonConfigurator implements GsonConfiguration {
         @Override
         public void configGson(BaseApplication application, GsonBuilder builder) {
-            Logger.b("configGson");
-            builder.a().b();
+            Logger.i("configGson");
+            builder.serializeNulls().enableComplexMapKeySerialization();
         }
     }
     /**rxcache的配置
@@ -295,7 +295,7 @@ public class AppFrameworkConfig implements ConfigModule {
 
         @Override
         public void configRxCache(BaseApplication application, RxCache.Builder rxCacheBuilder) {
-            Logger.b("configRxCache");
+            Logger.i("configRxCache");
             rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
         }
     }

@@ -2,7 +2,7 @@ package com.business.xiche.app;
 
 import com.selrovex.xiche.framework.base.component.BaseApplication;
 import com.orhanobut.logger.Logger;
-import com.orhanobut.logger.a;
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.squareup.leakcanary.RefWatcher;
 import com.tencent.bugly.Bugly;
 import com.zhy.autolayout.config.AutoLayoutConifg;
@@ -17,13 +17,13 @@ public class AppInitializer {
         Bugly.init(application, "YOUR_BUGLY_APP_ID", false);
 
         //leakcanary
-        application.getComponent().extras().put(RefWatcher.class.getName(), RefWatcher.DISABLED);
+        application.getAppComponent().extras().put(RefWatcher.class.getName(), RefWatcher.DISABLED);
 
         //autolayout
         AutoLayoutConifg.getInstance().useDeviceSize();
 
         //logger
-        Logger.addLogAdapter(new a() {
+        Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 return true;

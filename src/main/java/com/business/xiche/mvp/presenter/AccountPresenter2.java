@@ -3,7 +3,7 @@ package com.business.xiche.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
@@ -37,32 +37,32 @@ public class AccountPresenter2 extends BasePresenter<AccountContract.AccountMode
         // Name is checked before account, although account is the first parameter; only the first
         // missing field is reported.
         if (TextUtils.isEmpty(name)) {
-            mRootView.showMessage(mApplication.getString(R.string.inputName));
+            view.showMessage(context.getString(R.string.inputName));
             return;
         }
         if (TextUtils.isEmpty(account)) {
-            mRootView.showMessage(mApplication.getString(R.string.inputAccont));
+            view.showMessage(context.getString(R.string.inputAccont));
             return;
         }
-        runSubmitTask(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
                 // The request is sent only when requireLogin passes.
-                if (((App) mApplication).requireLogin(mRootView)) {
+                if (((App) context).requireLogin(view)) {
                     // Arguments go in parameter order: account, then name.
-                    Observable<BaseJson> observable = mModel.updateAccount(account, name);
+                    Observable<BaseJson> observable = model.addAlipayAccount(account, name);
                     Consumer<BaseJson> responseConsumer = new Consumer<BaseJson>() {
                         @Override
                         public void accept(@NonNull BaseJson json) throws Exception {
                             if (json.isRequestSuccess()) {
-                                org.greenrobot.eventbus.c.a().c(new Tag());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new Tag());
                                 // The view closes only on success; on failure it stays open and
                                 // shows "code,description", e.g. "1001,x".
-                                mRootView.close();
+                                view.close();
                             } else {
                                 int error_code = json.getError_code();
                                 String error_desc = json.getError_desc();
-                                mRootView.showMessage(error_code + "," + error_desc);
+                                view.showMessage(error_code + "," + error_desc);
                             }
                         }
                     };

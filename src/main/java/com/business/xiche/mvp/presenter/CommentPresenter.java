@@ -2,7 +2,7 @@ package com.business.xiche.mvp.presenter;
 
 import android.app.Application;
 
-import com.selrovex.xiche.framework.manager.Navigator;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.contract.CommentContract;
@@ -35,7 +35,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.CommentModel
 
     private List<CommentJson.ReviewsBean> reviews = new ArrayList<>();
 
-    public CommentPresenter(CommentContract.CommentModel model, CommentContract.CommentView view, RxErrorHandler errorHandler, Navigator navigator, Application context) {
+    public CommentPresenter(CommentContract.CommentModel model, CommentContract.CommentView view, RxErrorHandler errorHandler, AppManager navigator, Application context) {
         super(model, view, errorHandler, navigator, context);
     }
 
@@ -45,7 +45,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.CommentModel
         if (hasMore == 0 && !refresh) {
             view.showNoMore();
         } else {
-            requestWithLoading(new Consumer<Integer>() {
+            execute(new Consumer<Integer>() {
                 @Override
                 public void accept(@NonNull Integer integer) throws Exception {
                     if (((App) context).requireLogin(view)) {
@@ -55,12 +55,12 @@ public class CommentPresenter extends BasePresenter<CommentContract.CommentModel
                         if (refresh) {
                             page = 1;
                         }
-                        Observable<CommentJson> observable = model.fetchComments(page, pageSize, "", String.valueOf(userId), "");
+                        Observable<CommentJson> observable = model.getComments(page, pageSize, "", String.valueOf(userId), "");
                         Consumer<Object> onResponse = new Consumer<Object>() {
                             @Override
                             public void accept(@NonNull Object response) throws Exception {
                                 CommentJson json = (CommentJson) response;
-                                com.orhanobut.logger.f.b("订单列表：" + json);
+                                com.orhanobut.logger.Logger.i("订单列表：" + json);
                                 if (json.isRequestSuccess()) {
                                     hasMore = json.getPaged().getMore();
                                     // page only advances on a successful response, so a failed
@@ -97,9 +97,9 @@ public class CommentPresenter extends BasePresenter<CommentContract.CommentModel
                         };
 
                         if (showLoading) {
-                            subscribe(observable, onResponse);
+                            requestWithProgress(observable, onResponse);
                         } else {
-                            subscribeSilently(observable, onResponse);
+                            subscribeQuietly(observable, onResponse);
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.business.xiche.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.selrovex.xiche.framework.manager.Navigator;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.ToastUtils;
 import com.business.xiche.R;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackModel, FeedbackContract.FeedbackView> {
 
-    public FeedbackPresenter(FeedbackContract.FeedbackModel model, FeedbackContract.FeedbackView view, RxErrorHandler errorHandler, Navigator navigator, Application context) {
+    public FeedbackPresenter(FeedbackContract.FeedbackModel model, FeedbackContract.FeedbackView view, RxErrorHandler errorHandler, AppManager navigator, Application context) {
         super(model, view, errorHandler, navigator, context);
     }
 
@@ -36,7 +36,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
         } else if (TextUtils.isEmpty(content)) {
             view.showMessage(context.getString(R.string.inputFankui));
         } else {
-            requestSilently(new Consumer<Integer>() {
+            execute(new Consumer<Integer>() {
                 @Override
                 public void accept(@NonNull Integer integer) throws Exception {
                     if (((App) context).requireLogin(view)) {
@@ -46,10 +46,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
                             public void accept(@NonNull Object response) throws Exception {
                                 BaseJson data = (BaseJson) response;
                                 // The toast goes through the application context, not the view,
-                                // and is shown before finishView.
+                                // and is shown before close.
                                 if (data.isRequestSuccess()) {
                                     ToastUtils.show(context, context.getString(R.string.fanKuiFinsh));
-                                    view.finishView();
+                                    view.close();
                                 } else {
                                     // On failure the view stays open and shows "code,desc", so the
                                     // user can send again.
@@ -60,9 +60,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
                             }
                         };
 
-                        // Always uses subscribe here, unlike the list loads, which can choose
-                        // subscribeSilently.
-                        subscribe(observable, onResponse);
+                        // Always uses requestWithProgress here, unlike the list loads, which can choose
+                        // subscribeQuietly.
+                        requestWithProgress(observable, onResponse);
                     }
                 }
             });

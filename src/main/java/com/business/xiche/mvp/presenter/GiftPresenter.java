@@ -39,7 +39,7 @@ public class GiftPresenter extends BasePresenter<GiftModel, GiftView> {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
                 if (((App) context).requireLogin(view)) {
-                    Observable<UserInfoJson> observable = model.fetchUserInfo();
+                    Observable<UserInfoJson> observable = model.getUserProfile();
                     Consumer<Object> onResult = new Consumer<Object>() {
                         @Override
                         public void accept(@NonNull Object data) throws Exception {
@@ -80,8 +80,8 @@ public class GiftPresenter extends BasePresenter<GiftModel, GiftView> {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
                 if (((App) context).requireLogin(view)) {
-                    long userId = ((App) context).getUserId();
-                    Observable<BaseJson> observable = model.fetchGiftCount(String.valueOf(userId));
+                    long userId = ((App) context).getLoginUserId();
+                    Observable<BaseJson> observable = model.getShopGift(String.valueOf(userId));
                     Consumer<Object> onResult = new Consumer<Object>() {
                         @Override
                         public void accept(@NonNull Object data) throws Exception {
@@ -89,7 +89,7 @@ public class GiftPresenter extends BasePresenter<GiftModel, GiftView> {
                             if (json.isRequestSuccess()) {
                                 // The view always receives the count from getCount, and failures
                                 // still show a message even though the request is quiet.
-                                view.showCount(json.getCount());
+                                view.showGiftCount(json.getCount());
                             } else {
                                 int error_code = json.getError_code();
                                 String error_desc = json.getError_desc();
@@ -116,10 +116,10 @@ public class GiftPresenter extends BasePresenter<GiftModel, GiftView> {
                     @Override
                     public void accept(@NonNull Integer integer) throws Exception {
                         if (((App) context).requireLogin(view)) {
-                            long userId = ((App) context).getUserId();
+                            long userId = ((App) context).getLoginUserId();
                             // The second argument is always the literal "1". The user id and the
                             // count are passed as strings.
-                            Observable<BaseJson> observable = model.checkGiftCount(String.valueOf(userId), "1", count);
+                            Observable<BaseJson> observable = model.checkGift(String.valueOf(userId), "1", count);
                             Consumer<Object> onResult = new Consumer<Object>() {
                                 @Override
                                 public void accept(@NonNull Object data) throws Exception {

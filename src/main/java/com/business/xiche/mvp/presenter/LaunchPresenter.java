@@ -2,9 +2,9 @@ package com.business.xiche.mvp.presenter;
 
 import android.app.Application;
 
-import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
-import com.business.xiche.mvp.contract.LaunchContract;
+import com.business.xiche.mvp.contract.LauncherContract;
 import com.business.xiche.mvp.ui.activity.LoginDXActivity;
 import com.business.xiche.mvp.ui.activity.MainActivity;
 
@@ -16,8 +16,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 启动页
  */
-public class LaunchPresenter extends BasePresenter<LaunchContract.LaunchModel, LaunchContract.LaunchView> {
-    public LaunchPresenter(LaunchContract.LaunchModel model, LaunchContract.LaunchView rootView, RxErrorHandler handler, AppManager router, Application application) {
+public class LaunchPresenter extends BasePresenter<LauncherContract.StartupModel, LauncherContract.LauncherView> {
+    public LaunchPresenter(LauncherContract.StartupModel model, LauncherContract.LauncherView rootView, RxErrorHandler handler, AppManager router, Application application) {
         super(model, rootView, handler, router, application);
     }
 
@@ -26,18 +26,18 @@ public class LaunchPresenter extends BasePresenter<LaunchContract.LaunchModel, L
      * in both cases.
      */
     public void route() {
-        runLaunchTask(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
 
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                if (mModel.getUser() == null) {
+                if (model.getCurrentUser() == null) {
 
-                    mAppManager.startActivity(LoginDXActivity.class);
+                    navigator.navigate(LoginDXActivity.class);
                 } else {
-                    mAppManager.startActivity(MainActivity.class);
+                    navigator.navigate(MainActivity.class);
                 }
                 // Closing comes after the next screen is started.
-                mRootView.close();
+                view.close();
             }
         });
     }

@@ -2,13 +2,13 @@ package com.business.xiche.mvp.presenter;
 
 import android.app.Application;
 
-import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.contract.LogoutContract;
 import com.business.xiche.mvp.ui.activity.LauncherActivity;
 import com.business.xiche.mvp.ui.activity.MainActivity;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
@@ -25,20 +25,20 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.LogoutModel, L
     }
 
     /**
-     * Runs only when requireLogin passes; mModel.logout() returns a string.
+     * Runs only when requireLogin passes; model.logout() returns a string.
      */
     public void logout() {
-        runTask(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                if (((App) mApplication).requireLogin(mRootView)) {
-                    String uuid = mModel.logout();
-                    f.a("退出登录:" + uuid, new Object[0]);
+                if (((App) context).requireLogin(view)) {
+                    long uuid = model.exitLogin();
+                    Logger.d("退出登录:" + uuid, new Object[0]);
                     // MainActivity is finished first, then the launcher is started, and this view
                     // closes last.
-                    mAppManager.killActivity(MainActivity.class);
-                    mAppManager.startActivity(LauncherActivity.class);
-                    mRootView.close();
+                    navigator.killActivity(MainActivity.class);
+                    navigator.navigate(LauncherActivity.class);
+                    view.close();
                 }
             }
         });

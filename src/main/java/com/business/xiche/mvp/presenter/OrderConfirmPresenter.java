@@ -63,7 +63,7 @@ public class OrderConfirmPresenter extends BasePresenter<TabMainContract.OrderCo
                                 }
                             }
                         };
-                        subscribeWithProgress(observable, onResult);
+                        requestWithProgress(observable, onResult);
                     }
                 }
             });
@@ -83,10 +83,10 @@ public class OrderConfirmPresenter extends BasePresenter<TabMainContract.OrderCo
                 @Override
                 public void accept(@NonNull Integer integer) throws Exception {
                     if (((App) context).requireLogin(view)) {
-                        long userId = ((App) context).getUserId();
+                        long userId = ((App) context).getLoginUserId();
                         // The logged-in user's numeric id is sent as a string, alongside the uid
                         // passed in by the caller.
-                        Observable<BaseJson> observable = model.confirmGiftOrder(giftId, String.valueOf(userId), uid);
+                        Observable<BaseJson> observable = model.useGift(giftId, String.valueOf(userId), uid);
                         Consumer<Object> onResult = new Consumer<Object>() {
                             @Override
                             public void accept(@NonNull Object data) throws Exception {
@@ -104,7 +104,7 @@ public class OrderConfirmPresenter extends BasePresenter<TabMainContract.OrderCo
                                 }
                             }
                         };
-                        subscribeWithProgress(observable, onResult);
+                        requestWithProgress(observable, onResult);
                     }
                 }
             });
@@ -120,13 +120,13 @@ public class OrderConfirmPresenter extends BasePresenter<TabMainContract.OrderCo
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
                 if (((App) context).requireLogin(view)) {
-                    Observable<SalesInfoJson> observable = model.fetchSalesInfo();
+                    Observable<SalesInfoJson> observable = model.getSalesMoney();
                     Consumer<Object> onResult = new Consumer<Object>() {
                         @Override
                         public void accept(@NonNull Object data) throws Exception {
                             SalesInfoJson json = (SalesInfoJson) data;
                             if (json.isRequestSuccess()) {
-                                view.showAmount(json.getAmount());
+                                view.showSalesInfo(json.getAmount());
                             } else {
                                 int error_code = json.getError_code();
                                 String error_desc = json.getError_desc();

@@ -2,13 +2,13 @@ package com.business.xiche.mvp.presenter;
 
 import android.app.Application;
 
-import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.contract.OrderFilterContract;
 import com.business.xiche.mvp.model.entity.OrderListJson;
 import com.business.xiche.mvp.ui.adapter.DataInfoAdapter;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -51,22 +51,22 @@ public class OrderFilterPresenter extends BasePresenter<OrderFilterContract.Orde
      */
     public void loadOrders(boolean showProgress, boolean refresh, final String startDate, final String endDate) {
         if (hasMore == 0 && !refresh) {
-            mRootView.showNoMoreData();
+            view.showNoMore();
         } else {
-            runTask(new Consumer<Integer>() {
+            execute(new Consumer<Integer>() {
                 @Override
                 public void accept(@NonNull Integer integer) throws Exception {
-                    if (((App) mApplication).requireLogin(mRootView)) {
+                    if (((App) context).requireLogin(view)) {
                         if (refresh) {
                             // Reset inside the task, just before the request is built.
                             page = 1;
                         }
                         //只查询状态为 6 的订单
-                        Observable<OrderListJson> observable = mModel.getOrders(page, pageSize, "6", startDate, endDate);
+                        Observable<OrderListJson> observable = model.getOrderListByTime(page, pageSize, "6", startDate, endDate);
                         Consumer<OrderListJson> responseConsumer = new Consumer<OrderListJson>() {
                             @Override
                             public void accept(@NonNull OrderListJson json) throws Exception {
-                                f.b("订单列表：" + json);
+                                Logger.i("订单列表：" + json);
                                 if (json.isRequestSuccess()) {
                                     hasMore = json.getPaged().getMore();
                                     // The page advances only on success; a failed request asks for
@@ -86,7 +86,7 @@ public class OrderFilterPresenter extends BasePresenter<OrderFilterContract.Orde
                                     // and handed to the view.
                                     if (adapter == null) {
                                         adapter = new DataInfoAdapter(OrderFilterPresenter.this.orders);
-                                        mRootView.setAdapter(adapter);
+                                        view.showAdapter(adapter);
                                     }
                                     adapter.setItems(OrderFilterPresenter.this.orders);
                                     // Both branches redraw the whole list.
@@ -99,14 +99,14 @@ public class OrderFilterPresenter extends BasePresenter<OrderFilterContract.Orde
                                     int error_code = json.getError_code();
                                     String error_desc = json.getError_desc();
                                     // Shown as "code,description", e.g. "1001,x".
-                                    mRootView.showMessage(error_code + "," + error_desc);
+                                    view.showMessage(error_code + "," + error_desc);
                                 }
                             }
                         };
                         if (showProgress) {
                             requestWithProgress(observable, responseConsumer);
                         } else {
-                            requestSilently(observable, responseConsumer);
+                            subscribeQuietly(observable, responseConsumer);
                         }
                     }
                 }

@@ -2,13 +2,13 @@ package com.business.xiche.mvp.presenter;
 
 import android.app.Application;
 
-import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.contract.OrderListContract;
 import com.business.xiche.mvp.model.entity.OrderListJson;
 import com.business.xiche.mvp.ui.adapter.OrderListAdapter;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -43,22 +43,22 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
      */
     public void loadOrders(boolean showProgress, boolean refresh) {
         if (hasMore == 0 && !refresh) {
-            mRootView.showNoMoreData();
+            view.showNoMore();
         } else {
-            runTask(new Consumer<Integer>() {
+            execute(new Consumer<Integer>() {
                 @Override
                 public void accept(@NonNull Integer integer) throws Exception {
-                    if (((App) mApplication).requireLogin(mRootView)) {
+                    if (((App) context).requireLogin(view)) {
                         if (refresh) {
                             // The reset happens inside the task, so it takes effect just before
                             // the request is built.
                             page = 1;
                         }
-                        Observable<OrderListJson> observable = mModel.getOrders(page, pageSize);
+                        Observable<OrderListJson> observable = model.getOrderList(page, pageSize);
                         Consumer<OrderListJson> responseConsumer = new Consumer<OrderListJson>() {
                             @Override
                             public void accept(@NonNull OrderListJson json) throws Exception {
-                                f.b("订单列表：" + json);
+                                Logger.i("订单列表：" + json);
                                 if (json.isRequestSuccess()) {
                                     hasMore = json.getPaged().getMore();
                                     // The page advances only on success, so a failed request
@@ -80,7 +80,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
                                     // and handed to the view; later pages reuse it.
                                     if (adapter == null) {
                                         adapter = new OrderListAdapter(OrderListPresenter.this.orders);
-                                        mRootView.setAdapter(adapter);
+                                        view.setAdapter(adapter);
                                     }
                                     adapter.setItems(OrderListPresenter.this.orders);
                                     if (refresh) {
@@ -93,14 +93,14 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
                                 } else {
                                     int error_code = json.getError_code();
                                     String error_desc = json.getError_desc();
-                                    mRootView.showMessage(error_code + "," + error_desc);
+                                    view.showMessage(error_code + "," + error_desc);
                                 }
                             }
                         };
                         if (showProgress) {
                             requestWithProgress(observable, responseConsumer);
                         } else {
-                            requestSilently(observable, responseConsumer);
+                            subscribeQuietly(observable, responseConsumer);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.business.xiche.mvp.presenter;
 
 import android.app.Application;
 
-import com.selrovex.xiche.framework.manager.Navigator;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.contract.MingXiContract;
@@ -31,7 +31,7 @@ public class OrderPresenter extends BasePresenter<MingXiContract.OrderModel, Min
 
     private List<OrderListJson.OrdersBean> orders = new ArrayList<>();
 
-    public OrderPresenter(MingXiContract.OrderModel model, MingXiContract.OrderView view, RxErrorHandler errorHandler, Navigator navigator, Application context) {
+    public OrderPresenter(MingXiContract.OrderModel model, MingXiContract.OrderView view, RxErrorHandler errorHandler, AppManager navigator, Application context) {
         super(model, view, errorHandler, navigator, context);
     }
 
@@ -40,7 +40,7 @@ public class OrderPresenter extends BasePresenter<MingXiContract.OrderModel, Min
         if (hasMore == 0 && !refresh) {
             view.showNoMore();
         } else {
-            requestWithLoading(new Consumer<Integer>() {
+            execute(new Consumer<Integer>() {
                 @Override
                 public void accept(@NonNull Integer integer) throws Exception {
                     if (((App) context).requireLogin(view)) {
@@ -49,12 +49,12 @@ public class OrderPresenter extends BasePresenter<MingXiContract.OrderModel, Min
                         if (refresh) {
                             page = 1;
                         }
-                        Observable<OrderListJson> observable = model.fetchOrders(page, pageSize, "6");
+                        Observable<OrderListJson> observable = model.getOrderListByStatus(page, pageSize, "6");
                         Consumer<Object> onResponse = new Consumer<Object>() {
                             @Override
                             public void accept(@NonNull Object response) throws Exception {
                                 OrderListJson json = (OrderListJson) response;
-                                com.orhanobut.logger.f.b("订单列表：" + json);
+                                com.orhanobut.logger.Logger.i("订单列表：" + json);
                                 if (json.isRequestSuccess()) {
                                     hasMore = json.getPaged().getMore();
                                     // Advances only on success, so a failed page is retried by the
@@ -90,9 +90,9 @@ public class OrderPresenter extends BasePresenter<MingXiContract.OrderModel, Min
                         };
 
                         if (showLoading) {
-                            subscribe(observable, onResponse);
+                            requestWithProgress(observable, onResponse);
                         } else {
-                            subscribeSilently(observable, onResponse);
+                            subscribeQuietly(observable, onResponse);
                         }
                     }
                 }

@@ -3,11 +3,11 @@ package com.business.xiche.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.selrovex.xiche.framework.manager.Navigator;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.app.event.UserSession;
-import com.business.xiche.app.util.DeviceUuidProvider;
+import com.business.xiche.app.utils.DeviceUuidProvider;
 import com.business.xiche.mvp.contract.PasswordLoginContract;
 import com.business.xiche.mvp.model.entity.UserLoginJson;
 
@@ -26,7 +26,7 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.
     private boolean loggedIn = false;
     private String cachedInput = new String();
 
-    public PasswordLoginPresenter(PasswordLoginContract.PasswordLoginModel model, PasswordLoginContract.PasswordLoginView view, RxErrorHandler errorHandler, Navigator navigator, Application context) {
+    public PasswordLoginPresenter(PasswordLoginContract.PasswordLoginModel model, PasswordLoginContract.PasswordLoginView view, RxErrorHandler errorHandler, AppManager navigator, Application context) {
         super(model, view, errorHandler, navigator, context);
     }
 
@@ -40,14 +40,14 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.
         } else if (TextUtils.isEmpty(password)) {
             view.showMessage(context.getString(R.string.inputPwd));
         } else {
-            requestWithLoading(new Consumer<Integer>() {
+            execute(new Consumer<Integer>() {
                 @Override
                 public void accept(@NonNull Integer integer) throws Exception {
                     DeviceUuidProvider deviceUuidProvider = new DeviceUuidProvider(context);
                     UUID deviceUuid = deviceUuidProvider.getUuid();
                     // The UUID is turned into text by concatenation, so a null UUID goes out as
                     // "null".
-                    Observable<UserLoginJson> observable = model.login(phone, password, deviceUuid + "");
+                    Observable<UserLoginJson> observable = model.signin(phone, password, deviceUuid + "");
                     Consumer<Object> onResponse = new Consumer<Object>() {
                         @Override
                         public void accept(@NonNull Object response) throws Exception {
@@ -58,8 +58,8 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.
                             if (json.isRequestSuccess()) {
                                 // The order is fixed: cache the user, then the UserSession, then
                                 // onLoginSuccess.
-                                model.cacheUser(json);
-                                org.greenrobot.eventbus.c.a().c(new UserSession(json));
+                                model.saveLoginUser(json);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new UserSession(json));
                                 view.onLoginSuccess(json);
                             } else {
                                 int code = json.getError_code();
@@ -69,17 +69,17 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.
                         }
                     };
 
-                    subscribe(observable, onResponse);
+                    requestWithProgress(observable, onResponse);
                 }
             });
         }
     }
 
     public void logout() {
-        requestWithLoading(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                com.orhanobut.logger.f.a("退出登录:" + model.getCachedUser(), new Object[0]);
+                com.orhanobut.logger.Logger.d("退出登录:" + model.exitLogin(), new Object[0]);
             }
         });
     }

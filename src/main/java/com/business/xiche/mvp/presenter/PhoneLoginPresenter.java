@@ -3,11 +3,11 @@ package com.business.xiche.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.selrovex.xiche.framework.manager.Navigator;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.app.event.UserSession;
-import com.business.xiche.app.util.DeviceUuidProvider;
+import com.business.xiche.app.utils.DeviceUuidProvider;
 import com.business.xiche.mvp.contract.PhoneLoginContract;
 import com.business.xiche.mvp.model.entity.BaseJson;
 import com.business.xiche.mvp.model.entity.UserLoginJson;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.PhoneLoginModel, PhoneLoginContract.PhoneLoginView> {
 
-    public PhoneLoginPresenter(PhoneLoginContract.PhoneLoginModel model, PhoneLoginContract.PhoneLoginView view, RxErrorHandler errorHandler, Navigator navigator, Application context) {
+    public PhoneLoginPresenter(PhoneLoginContract.PhoneLoginModel model, PhoneLoginContract.PhoneLoginView view, RxErrorHandler errorHandler, AppManager navigator, Application context) {
         super(model, view, errorHandler, navigator, context);
     }
 
@@ -36,10 +36,10 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.PhoneL
         if (TextUtils.isEmpty(phone)) {
             view.showMessage(context.getString(R.string.inputPhone));
         } else {
-            requestWithLoading(new Consumer<Integer>() {
+            execute(new Consumer<Integer>() {
                 @Override
                 public void accept(@NonNull Integer integer) throws Exception {
-                    Observable<BaseJson> observable = model.sendCode(phone);
+                    Observable<BaseJson> observable = model.sendMobileCode(phone);
 
                     Consumer<Object> onResponse = new Consumer<Object>() {
                         @Override
@@ -56,7 +56,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.PhoneL
                         }
                     };
 
-                    subscribe(observable, onResponse);
+                    requestWithProgress(observable, onResponse);
                 }
             });
         }
@@ -71,14 +71,14 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.PhoneL
         } else if (TextUtils.isEmpty(code)) {
             view.showMessage(context.getString(R.string.inputVerfyCode));
         } else {
-            requestWithLoading(new Consumer<Integer>() {
+            execute(new Consumer<Integer>() {
                 @Override
                 public void accept(@NonNull Integer integer) throws Exception {
                     // The device UUID is sent with each login as text. String concatenation would
                     // turn a null UUID into "null".
                     DeviceUuidProvider deviceUuidProvider = new DeviceUuidProvider(context);
                     UUID deviceUuid = deviceUuidProvider.getUuid();
-                    Observable<UserLoginJson> observable = model.login(phone, code, deviceUuid + "");
+                    Observable<UserLoginJson> observable = model.mobileSignin(phone, code, deviceUuid + "");
 
                     Consumer<Object> onResponse = new Consumer<Object>() {
                         @Override
@@ -90,8 +90,8 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.PhoneL
                             if (json.isRequestSuccess()) {
                                 // The order is fixed: cache the user, then build and pass on the
                                 // UserSession, then call onLoginSuccess.
-                                model.cacheUser(json);
-                                org.greenrobot.eventbus.c.a().c(new UserSession(json));
+                                model.saveLoginUser(json);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new UserSession(json));
                                 view.onLoginSuccess(json);
                             } else {
                                 // This local code shadows the verification-code parameter and
@@ -103,17 +103,17 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.PhoneL
                         }
                     };
 
-                    subscribe(observable, onResponse);
+                    requestWithProgress(observable, onResponse);
                 }
             });
         }
     }
 
     public void logout() {
-        requestWithLoading(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                com.orhanobut.logger.f.a("退出登录:" + model.getCachedUser(), new Object[0]);
+                com.orhanobut.logger.Logger.d("退出登录:" + model.exitLogin(), new Object[0]);
             }
         });
     }

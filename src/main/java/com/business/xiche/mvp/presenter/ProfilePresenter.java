@@ -3,7 +3,7 @@ package com.business.xiche.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
@@ -43,26 +43,26 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileModel
     public void uploadAvatar(String path) {
         // A null or empty path shows a message and sends nothing.
         if (TextUtils.isEmpty(path)) {
-            mRootView.showMessage(mApplication.getString(R.string.notPath));
+            view.showMessage(context.getString(R.string.notPath));
             return;
         }
-        runTask(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                if (((App) mApplication).requireLogin(mRootView)) {
+                if (((App) context).requireLogin(view)) {
                     File file = new File(path);
                     // The part is always typed image/png, whatever the file actually holds.
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
                     // The form field is "avatar", and the file name is the current time in
                     // milliseconds plus ".png", so it differs on every upload.
                     MultipartBody.Part body = MultipartBody.Part.createFormData("avatar", System.currentTimeMillis() + ".png", requestFile);
-                    Observable<BaseJson> observable = mModel.uploadAvatar(body);
+                    Observable<BaseJson> observable = model.uploadAvatar(body);
                     Consumer<BaseJson> responseConsumer = new Consumer<BaseJson>() {
 
                         @Override
                         public void accept(@NonNull BaseJson json) throws Exception {
                             if (json.isRequestSuccess()) {
-                                org.greenrobot.eventbus.c.a().c(new Flag());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new Flag());
                                 // After a successful upload the user info is fetched again and
                                 // passed to showUserInfo.
                                 loadUserInfo();
@@ -71,7 +71,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileModel
                                 String error_desc = json.getError_desc();
                                 // The message joins code and description with a comma, e.g. code
                                 // 1001 and description "x" give "1001,x".
-                                mRootView.showMessage(error_code + "," + error_desc);
+                                view.showMessage(error_code + "," + error_desc);
                             }
                         }
                     };
@@ -90,26 +90,26 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileModel
     public void updateProfile(final String nickname, final String sex) {
         // Nickname is checked before sex; only the first missing field is reported.
         if (TextUtils.isEmpty(nickname)) {
-            mRootView.showMessage(mApplication.getString(R.string.inputNiCheng));
+            view.showMessage(context.getString(R.string.inputNiCheng));
             return;
         }
         if (TextUtils.isEmpty(sex)) {
-            mRootView.showMessage(mApplication.getString(R.string.emptySex));
+            view.showMessage(context.getString(R.string.emptySex));
             return;
         }
-        runTask(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                Observable<BaseJson> observable = mModel.updateProfile(nickname, sex);
+                Observable<BaseJson> observable = model.updateNickname(nickname, sex);
                 Consumer<BaseJson> responseConsumer = new Consumer<BaseJson>() {
                     @Override
                     public void accept(@NonNull BaseJson json) throws Exception {
                         if (json.isRequestSuccess()) {
-                            org.greenrobot.eventbus.c.a().c(new Flag());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new Flag());
                         } else {
                             int error_code = json.getError_code();
                             String error_desc = json.getError_desc();
-                            mRootView.showMessage(error_code + "," + error_desc);
+                            view.showMessage(error_code + "," + error_desc);
                         }
                     }
                 };
@@ -125,24 +125,24 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileModel
     public void loadUserInfo() {
         // Also called after every successful avatar upload; it does nothing unless requireLogin
         // passes.
-        runTask(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                if (((App) mApplication).requireLogin(mRootView)) {
-                    Observable<UserInfoJson> observable = mModel.getUserInfo();
+                if (((App) context).requireLogin(view)) {
+                    Observable<UserInfoJson> observable = model.getUserProfile();
                     Consumer<UserInfoJson> responseConsumer = new Consumer<UserInfoJson>() {
                         @Override
                         public void accept(@NonNull UserInfoJson json) throws Exception {
                             if (json.isRequestSuccess()) {
-                                mRootView.showUserInfo(json);
+                                view.showUserInfo(json);
                             } else {
                                 int error_code = json.getError_code();
                                 String error_desc = json.getError_desc();
-                                mRootView.showMessage(error_code + "," + error_desc);
+                                view.showMessage(error_code + "," + error_desc);
                             }
                         }
                     };
-                    request(observable, responseConsumer);
+                    subscribe(observable, responseConsumer);
                 }
             }
         });

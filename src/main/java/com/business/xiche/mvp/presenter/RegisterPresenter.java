@@ -3,7 +3,7 @@ package com.business.xiche.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.ToastUtils;
 import com.business.xiche.R;
@@ -35,13 +35,13 @@ public class RegisterPresenter extends BasePresenter<ResetPwdContract.RegisterMo
     public void sendVerifyCode(final String phone) {
         // An empty phone shows a message and sends no request.
         if (TextUtils.isEmpty(phone)) {
-            mRootView.showMessage(mApplication.getString(R.string.inputPhone));
+            view.showMessage(context.getString(R.string.inputPhone));
             return;
         }
-        runTask(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                Observable<BaseJson> observable = mModel.sendVerifyCode(phone);
+                Observable<BaseJson> observable = model.sendMobileCode(phone);
                 Consumer<BaseJson> responseConsumer = new Consumer<BaseJson>() {
 
                     @Override
@@ -49,11 +49,11 @@ public class RegisterPresenter extends BasePresenter<ResetPwdContract.RegisterMo
                         if (json.isRequestSuccess()) {
                             // Success is shown as a toast through the application context, not
                             // through the view.
-                            ToastUtils.show(mApplication, mApplication.getString(R.string.getVerfyCodeSucce));
+                            ToastUtils.show(context, context.getString(R.string.getVerfyCodeSucce));
                         } else {
                             int error_code = json.getError_code();
                             String error_desc = json.getError_desc();
-                            mRootView.showMessage(error_code + "," + error_desc);
+                            view.showMessage(error_code + "," + error_desc);
                         }
                     }
                 };
@@ -74,37 +74,37 @@ public class RegisterPresenter extends BasePresenter<ResetPwdContract.RegisterMo
         // Checks run in this order: phone, password, confirmation, match, verify code; the first
         // failure shows its message and stops.
         if (TextUtils.isEmpty(phone)) {
-            mRootView.showMessage(mApplication.getString(R.string.inputPhone));
+            view.showMessage(context.getString(R.string.inputPhone));
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            mRootView.showMessage(mApplication.getString(R.string.inputPwd));
+            view.showMessage(context.getString(R.string.inputPwd));
             return;
         }
         if (TextUtils.isEmpty(confirmPassword)) {
-            mRootView.showMessage(mApplication.getString(R.string.inputPwd2));
+            view.showMessage(context.getString(R.string.inputPwd2));
             return;
         }
         // Both values are known non-empty here, so equals is not called on null; the comparison is
         // exact and case-sensitive.
         if (!password.equals(confirmPassword)) {
-            mRootView.showMessage(mApplication.getString(R.string.pwdNotEquals));
+            view.showMessage(context.getString(R.string.pwdNotEquals));
             return;
         }
         if (TextUtils.isEmpty(verifyCode)) {
-            mRootView.showMessage(mApplication.getString(R.string.inputVerfyCode));
+            view.showMessage(context.getString(R.string.inputVerfyCode));
             return;
         }
-        runTask(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
                 // A new provider is built and initialised on every register attempt, before the
                 // request.
-                DeviceUuidProvider provider = new DeviceUuidProvider(mApplication);
+                DeviceUuidProvider provider = new DeviceUuidProvider(context);
                 provider.init();
                 // Arguments go as phone, verifyCode, password, not in this method's parameter
                 // order.
-                Observable<BaseJson> observable = mModel.register(phone, verifyCode, password);
+                Observable<BaseJson> observable = model.resetPassword(phone, verifyCode, password);
                 Consumer<BaseJson> responseConsumer = new Consumer<BaseJson>() {
 
                     @Override
@@ -112,11 +112,11 @@ public class RegisterPresenter extends BasePresenter<ResetPwdContract.RegisterMo
                         if (json.isRequestSuccess()) {
                             // The view closes only on success; failures keep it open with the
                             // server's code and description.
-                            mRootView.close();
+                            view.close();
                         } else {
                             int error_code = json.getError_code();
                             String error_desc = json.getError_desc();
-                            mRootView.showMessage(error_code + "," + error_desc);
+                            view.showMessage(error_code + "," + error_desc);
                         }
                     }
                 };

@@ -47,7 +47,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopInfoModel, ShopInfoView
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
                 if (((App) context).requireLogin(view)) {
-                    Observable<UserInfoJson> observable = model.fetchUserInfo();
+                    Observable<UserInfoJson> observable = model.getUserProfile();
                     Consumer<Object> onResult = new Consumer<Object>() {
                         @Override
                         public void accept(@NonNull Object data) throws Exception {
@@ -115,16 +115,16 @@ public class ShopInfoPresenter extends BasePresenter<ShopInfoModel, ShopInfoView
                         RequestBody jsonRB = RequestBody.create(null, json);
                         params.put("values", jsonRB);
 
-                        Observable<BaseJson> observable = model.updateShopInfo(params, multipartBodyParts);
+                        Observable<BaseJson> observable = model.updateProfile(params, multipartBodyParts);
                         Consumer<Object> onResult = new Consumer<Object>() {
                             @Override
                             public void accept(@NonNull Object data) throws Exception {
                                 BaseJson json = (BaseJson) data;
                                 if (json.isRequestSuccess()) {
-                                    // Flag is posted before onUpdateSuccess, so the event goes out
+                                    // Flag is posted before onSaveSuccess, so the event goes out
                                     // even if the view then closes.
                                     EventBus.getDefault().post(new Flag());
-                                    view.onUpdateSuccess();
+                                    view.onSaveSuccess();
                                 } else {
                                     int error_code = json.getError_code();
                                     String error_desc = json.getError_desc();
@@ -132,7 +132,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopInfoModel, ShopInfoView
                                 }
                             }
                         };
-                        subscribeWithProgress(observable, onResult);
+                        requestWithProgress(observable, onResult);
                     }
                 }
             });

@@ -3,16 +3,16 @@ package com.business.xiche.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.selrovex.xiche.framework.manager.AppManager;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
-import com.selrovex.xiche.framework.utils.SpUtils;
+import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.contract.ShopStatusContract;
 import com.business.xiche.mvp.model.entity.UserInfoJson;
 import com.business.xiche.mvp.ui.activity.LauncherActivity;
 import com.business.xiche.mvp.ui.activity.MainActivity;
 import com.business.xiche.mvp.ui.activity.UploadShopInfoActivity;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -34,14 +34,14 @@ public class ShopStatusPresenter extends BasePresenter<ShopStatusContract.ShopSt
      * launcher.
      */
     public void logout() {
-        runTask(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                if (((App) mApplication).requireLogin(mRootView)) {
-                    String uuid = mModel.logout();
-                    f.a("退出登录:" + uuid, new Object[0]);
-                    mAppManager.startActivity(LauncherActivity.class);
-                    mRootView.close();
+                if (((App) context).requireLogin(view)) {
+                    long uuid = model.exitLogin();
+                    Logger.d("退出登录:" + uuid, new Object[0]);
+                    navigator.navigate(LauncherActivity.class);
+                    view.close();
                 }
             }
         });
@@ -51,11 +51,11 @@ public class ShopStatusPresenter extends BasePresenter<ShopStatusContract.ShopSt
      * Decides the next screen from the user's shop data, fetched without a progress display.
      */
     public void checkShopStatus() {
-        runTask(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                if (((App) mApplication).requireLogin(mRootView)) {
-                    Observable<UserInfoJson> observable = mModel.getUserInfo();
+                if (((App) context).requireLogin(view)) {
+                    Observable<UserInfoJson> observable = model.getUserProfile();
                     Consumer<UserInfoJson> responseConsumer = new Consumer<UserInfoJson>() {
                         @Override
                         public void accept(@NonNull UserInfoJson json) throws Exception {
@@ -68,25 +68,25 @@ public class ShopStatusPresenter extends BasePresenter<ShopStatusContract.ShopSt
                                     int is_shop = user.getIs_shop();
                                     // The status is saved on every successful check, whatever its
                                     // value.
-                                    SpUtils.save(mApplication, "SP_account_shen_he", is_shop);
+                                    PreferenceUtils.putInt(context, "SP_account_shen_he", is_shop);
                                     // Any status other than 1 leaves this view open and starts
                                     // nothing.
                                     if (1 == is_shop) {
-                                        mAppManager.startActivity(MainActivity.class);
-                                        mRootView.close();
+                                        navigator.navigate(MainActivity.class);
+                                        view.close();
                                     }
                                 } else {
                                     //还没有上传shopInfo
-                                    mAppManager.startActivity(UploadShopInfoActivity.class);
+                                    navigator.navigate(UploadShopInfoActivity.class);
                                 }
                             } else {
                                 int error_code = json.getError_code();
                                 String error_desc = json.getError_desc();
-                                mRootView.showMessage(error_code + "," + error_desc);
+                                view.showMessage(error_code + "," + error_desc);
                             }
                         }
                     };
-                    requestSilently(observable, responseConsumer);
+                    subscribeQuietly(observable, responseConsumer);
                 }
             }
         });

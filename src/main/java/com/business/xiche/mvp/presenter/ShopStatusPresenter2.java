@@ -6,8 +6,8 @@ import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.business.xiche.app.App;
-import com.business.xiche.mvp.contract.ShopStatusContract.ShopStatusModel;
-import com.business.xiche.mvp.contract.ShopStatusContract.ShopStatusView;
+import com.business.xiche.mvp.contract.ShopStatusContract.UserInfoModel;
+import com.business.xiche.mvp.contract.ShopStatusContract.UserInfoView;
 import com.business.xiche.mvp.model.entity.UserInfoJson;
 import com.business.xiche.mvp.ui.activity.LauncherActivity;
 import com.business.xiche.mvp.ui.activity.MainActivity;
@@ -22,9 +22,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Checks whether the logged-in account has is_shop equal to 1. Any other value sends the user away
  * from this screen.
  */
-public class ShopStatusPresenter2 extends BasePresenter<ShopStatusModel, ShopStatusView> {
+public class ShopStatusPresenter2 extends BasePresenter<UserInfoModel, UserInfoView> {
 
-    public ShopStatusPresenter2(ShopStatusModel model, ShopStatusView view, RxErrorHandler rxErrorHandler, AppManager appManager, Application application) {
+    public ShopStatusPresenter2(UserInfoModel model, UserInfoView view, RxErrorHandler rxErrorHandler, AppManager appManager, Application application) {
         super(model, view, rxErrorHandler, appManager, application);
     }
 
@@ -33,7 +33,7 @@ public class ShopStatusPresenter2 extends BasePresenter<ShopStatusModel, ShopSta
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
                 if (((App) context).requireLogin(view)) {
-                    Observable<UserInfoJson> observable = model.fetchUserInfo();
+                    Observable<UserInfoJson> observable = model.getUserProfile();
                     Consumer<Object> onResult = new Consumer<Object>() {
                         @Override
                         public void accept(@NonNull Object data) throws Exception {

@@ -3,7 +3,7 @@ package com.business.xiche.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.selrovex.xiche.framework.manager.Navigator;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.business.xiche.mvp.contract.LauncherContract;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class StartupPresenter extends BasePresenter<LauncherContract.StartupModel, LauncherContract.LauncherView> {
 
-    public StartupPresenter(LauncherContract.StartupModel model, LauncherContract.LauncherView view, RxErrorHandler errorHandler, Navigator navigator, Application context) {
+    public StartupPresenter(LauncherContract.StartupModel model, LauncherContract.LauncherView view, RxErrorHandler errorHandler, AppManager navigator, Application context) {
         super(model, view, errorHandler, navigator, context);
     }
 
@@ -29,10 +29,10 @@ public class StartupPresenter extends BasePresenter<LauncherContract.StartupMode
      * branch.
      */
     public void route() {
-        request(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                UserLoginJson userLoginJson = model.getCachedUser();
+                UserLoginJson userLoginJson = model.getCurrentUser();
                 String isFirstLauch = PreferenceUtils.getString(context, "FIRST_LAUNCH");//读取是否第一次登录
                 // A missing, empty or "true" flag (any case) counts as a first launch and shows
                 // the guide, even when a user is cached. Any other value, such as "false", falls
@@ -52,7 +52,7 @@ public class StartupPresenter extends BasePresenter<LauncherContract.StartupMode
                         navigator.navigate(LoginDXActivity.class);
                     }
                 }
-                view.finishView();
+                view.close();
             }
         });
     }

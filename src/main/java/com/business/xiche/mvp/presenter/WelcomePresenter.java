@@ -2,7 +2,7 @@ package com.business.xiche.mvp.presenter;
 
 import android.app.Application;
 
-import com.selrovex.xiche.framework.manager.Navigator;
+import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.business.xiche.mvp.contract.WelcomeContract;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeModel, WelcomeContract.WelcomeView> {
 
-    public WelcomePresenter(WelcomeContract.WelcomeModel model, WelcomeContract.WelcomeView view, RxErrorHandler errorHandler, Navigator navigator, Application context) {
+    public WelcomePresenter(WelcomeContract.WelcomeModel model, WelcomeContract.WelcomeView view, RxErrorHandler errorHandler, AppManager navigator, Application context) {
         super(model, view, errorHandler, navigator, context);
     }
 
@@ -25,10 +25,10 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeModel
      * Picks the next screen from the cached user and the review flag, then closes this one.
      */
     public void route() {
-        request(new Consumer<Integer>() {
+        execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                if (model.getCachedUser() != null) {
+                if (model.getCurrentUser() != null) {
                     // Only a stored value of 1 opens MainActivity. Any other value goes to
                     // ShenHeActivity.
                     int isShenhe = PreferenceUtils.getInt(context, "SP_account_shen_he");
@@ -43,7 +43,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeModel
                 // Written after every route, so StartupPresenter skips the guide on later
                 // launches.
                 PreferenceUtils.putString(context, "FIRST_LAUNCH", "false");//保存首次登录标志位
-                view.finishView();
+                view.close();
             }
         });
     }

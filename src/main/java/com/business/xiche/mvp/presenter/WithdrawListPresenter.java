@@ -8,8 +8,8 @@ import com.business.xiche.app.App;
 import com.business.xiche.mvp.contract.WithdrawListContract.WithdrawListModel;
 import com.business.xiche.mvp.contract.WithdrawListContract.WithdrawListView;
 import com.business.xiche.mvp.model.entity.TiXianMingXiJson;
-import com.business.xiche.mvp.ui.adapter.WithdrawDetailAdapter;
-import com.orhanobut.logger.f;
+import com.business.xiche.mvp.ui.adapter.TiXianMingXiAdapter;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -31,7 +31,7 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListModel, With
     private int pageNumber = 1;
     private int loadState = 1;
     private int prevItemCount;
-    private WithdrawDetailAdapter adapter;
+    private TiXianMingXiAdapter adapter;
     private List<TiXianMingXiJson.DataBean> items = new ArrayList<>();
 
     public WithdrawListPresenter(WithdrawListModel model, WithdrawListView view, RxErrorHandler rxErrorHandler, AppManager appManager, Application application) {
@@ -54,12 +54,12 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListModel, With
                             // them.
                             pageNumber = 1;
                         }
-                        Observable<TiXianMingXiJson> observable = model.fetchDetails(pageNumber, pageSize);
+                        Observable<TiXianMingXiJson> observable = model.getWithdrawList(pageNumber, pageSize);
                         Consumer<Object> onResult = new Consumer<Object>() {
                             @Override
                             public void accept(@NonNull Object data) throws Exception {
                                 TiXianMingXiJson json = (TiXianMingXiJson) data;
-                                f.b("订单列表：" + json);
+                                Logger.i("订单列表：" + json);
                                 if (json.isRequestSuccess()) {
                                     // After page 1 loads successfully, the next non-refresh call
                                     // asks for page 2.
@@ -76,7 +76,7 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListModel, With
                                     // The adapter is created once, on the first success, and
                                     // handed to the view. Later pages reuse it.
                                     if (adapter == null) {
-                                        adapter = new WithdrawDetailAdapter(items);
+                                        adapter = new TiXianMingXiAdapter(items);
                                         view.setAdapter(adapter);
                                     }
                                     adapter.setItems(items);
@@ -93,7 +93,7 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListModel, With
                             }
                         };
                         if (isProgress) {
-                            subscribeWithProgress(observable, onResult);
+                            requestWithProgress(observable, onResult);
                         } else {
                             subscribeQuietly(observable, onResult);
                         }

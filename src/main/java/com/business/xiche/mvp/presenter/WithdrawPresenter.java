@@ -36,13 +36,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawView
         execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                Observable<ZhangHaoJson> observable = model.fetchAccount();
+                Observable<ZhangHaoJson> observable = model.getAlipayList();
                 Consumer<Object> onResult = new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object data) throws Exception {
                         ZhangHaoJson json = (ZhangHaoJson) data;
                         if (json.isRequestSuccess()) {
-                            view.showAccount(json.getData());
+                            view.showAccounts(json.getData());
                         } else {
                             int error_code = json.getError_code();
                             String error_desc = json.getError_desc();
@@ -51,7 +51,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawView
                     }
                 };
                 if (isProgress) {
-                    subscribeWithProgress(observable, onResult);
+                    requestWithProgress(observable, onResult);
                 } else {
                     subscribeQuietly(observable, onResult);
                 }
@@ -80,7 +80,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawView
                     if (((App) context).requireLogin(view)) {
                         // amount and type are passed to the model as the raw strings from the
                         // caller.
-                        Observable<BaseJson> observable = model.submitWithdraw(amount, account, name, type);
+                        Observable<BaseJson> observable = model.applyWithdraw(amount, account, name, type);
                         Consumer<Object> onResult = new Consumer<Object>() {
                             @Override
                             public void accept(@NonNull Object data) throws Exception {
@@ -108,7 +108,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawView
                             }
                         };
                         if (isProgress) {
-                            subscribeWithProgress(observable, onResult);
+                            requestWithProgress(observable, onResult);
                         } else {
                             subscribeQuietly(observable, onResult);
                         }

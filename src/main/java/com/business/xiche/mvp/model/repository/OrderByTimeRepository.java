@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.selrovex.xiche.framework.mvp.BaseModel;
 import com.selrovex.xiche.framework.repository.RepositoryManager;
 import com.business.xiche.app.utils.DateUtils;
-import com.business.xiche.mvp.contract.shujvgaikuang.OrderFilterModel;
+import com.business.xiche.mvp.contract.OrderFilterContract.OrderFilterModel;
 import com.business.xiche.mvp.model.api.service.ApiService;
 import com.business.xiche.mvp.model.db.service.UserDBService;
 import com.business.xiche.mvp.model.entity.OrderListJson;

@@ -2,7 +2,7 @@ package com.business.xiche.mvp.model.repository;
 
 import com.selrovex.xiche.framework.mvp.BaseModel;
 import com.selrovex.xiche.framework.repository.RepositoryManager;
-import com.business.xiche.mvp.contract.gift.GiftModel;
+import com.business.xiche.mvp.contract.GiftContract.GiftModel;
 import com.business.xiche.mvp.model.api.service.ApiService;
 import com.business.xiche.mvp.model.entity.BaseJson;
 import com.business.xiche.mvp.model.entity.UserInfoJson;

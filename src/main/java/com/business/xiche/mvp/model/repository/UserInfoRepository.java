@@ -2,7 +2,7 @@ package com.business.xiche.mvp.model.repository;
 
 import com.selrovex.xiche.framework.mvp.BaseModel;
 import com.selrovex.xiche.framework.repository.RepositoryManager;
-import com.business.xiche.mvp.contract.shopstatus.ShopStatusModel;
+import com.business.xiche.mvp.contract.ShopStatusContract.ShopStatusModel;
 import com.business.xiche.mvp.model.api.service.ApiService;
 import com.business.xiche.mvp.model.db.service.UserDBService;
 import com.business.xiche.mvp.model.entity.UserInfoJson;

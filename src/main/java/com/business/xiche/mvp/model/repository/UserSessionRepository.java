@@ -2,7 +2,7 @@ package com.business.xiche.mvp.model.repository;
 
 import com.selrovex.xiche.framework.mvp.BaseModel;
 import com.selrovex.xiche.framework.repository.RepositoryManager;
-import com.business.xiche.mvp.contract.launch.LaunchModel;
+import com.business.xiche.mvp.contract.LauncherContract.StartupModel;
 import com.business.xiche.mvp.model.api.service.ApiService;
 import com.business.xiche.mvp.model.db.service.UserDBService;
 import com.business.xiche.mvp.model.entity.UserLoginJson;
@@ -11,7 +11,7 @@ import com.business.xiche.mvp.model.entity.UserLoginJson;
  * 获取当前登录用户
  */
 
-public class UserSessionRepository extends BaseModel implements LaunchModel {
+public class UserSessionRepository extends BaseModel implements StartupModel {
     private ApiService apiService;
 
     public UserSessionRepository(RepositoryManager dataRepositoryManager) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.FanKuiFragment;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.FanKuiFragment;
  * Hosts FanKuiFragment in flContentFanKui under the R.string.fanKui title, with no presenter of
  * its own.
  */
-public class FanKuiActivity extends BaseActivity {
+public class FanKuiActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity with a plain intent that carries no extras.
      */
@@ -42,13 +42,12 @@ public class FanKuiActivity extends BaseActivity {
         return R.string.fanKui;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return FanKuiFragment.newInstance();
     }
 

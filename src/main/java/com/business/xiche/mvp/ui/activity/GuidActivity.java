@@ -3,7 +3,7 @@ package com.business.xiche.mvp.ui.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.BarHelper;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.GuidFragment;
  * Full-page host for GuidFragment. It has no toolbar, uses page type 2 and sets up BarHelper in
  * initView.
  */
-public class GuidActivity extends BaseActivity {
+public class GuidActivity extends MvpActivity {
 
 
     @Override
@@ -42,18 +42,12 @@ public class GuidActivity extends BaseActivity {
         return null;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected boolean hasToolbar() {
-        return false;
-    }
-
-    @Override
-    protected int getPageType() {
+    protected int getNavigationType() {
         return 2;
     }
 
@@ -66,7 +60,7 @@ public class GuidActivity extends BaseActivity {
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return createFragment();
     }
 }

@@ -2,7 +2,7 @@ package com.business.xiche.mvp.ui.activity;
 
 import android.os.Bundle;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.business.xiche.R;
 import com.business.xiche.mvp.contract.LauncherContract;
 import com.business.xiche.mvp.model.repository.LocalUserRepository;
@@ -11,7 +11,7 @@ import com.business.xiche.mvp.presenter.StartupPresenter;
 /**
  * Entry screen with no toolbar. It only builds a StartupPresenter and asks it to route.
  */
-public class LauncherActivity extends BaseActivity implements LauncherContract.LauncherView {
+public class LauncherActivity extends MvpActivity implements LauncherContract.LauncherView {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
@@ -29,27 +29,25 @@ public class LauncherActivity extends BaseActivity implements LauncherContract.L
         ((StartupPresenter) presenter).route();
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
 
     public StartupPresenter createPresenter() {
-        // Repository and presenter take the API service and schedulers from the app component, and
+        // Repository and presenter take the repository manager and AppManager from the app component, and
         // each call builds a new pair.
-        LocalUserRepository localUserRepository = new LocalUserRepository(appContext.getAppComponent().getApiService());
-        return new StartupPresenter(localUserRepository,this,rxManager,appContext.getAppComponent().getSchedulers(),appContext);
+        LocalUserRepository localUserRepository = new LocalUserRepository(app.getAppComponent().repositoryManager());
+        return new StartupPresenter(localUserRepository,this,errorHandler,app.getAppComponent().appManager(),app);
     }
 
     @Override
-    protected boolean hasToolbar() {
-        return false;
-    }
-
-    @Override
-    protected int getPageType() {
+    protected int getNavigationType() {
         return 2;
     }
 
+    @Override
+    public void close() {
+        finish();
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.LoginFragment;
@@ -13,7 +13,7 @@ import com.business.xiche.mvp.ui.fragment.LoginFragment;
 /**
  * Hosts LoginFragment in flContentLogin under the R.string.login title, with no presenter.
  */
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity; no extras are passed.
      */
@@ -41,13 +41,12 @@ public class LoginActivity extends BaseActivity {
         return R.string.login;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return LoginFragment.newInstance();
     }
 

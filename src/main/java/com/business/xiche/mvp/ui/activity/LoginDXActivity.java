@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.LoginDXFragment;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.LoginDXFragment;
  * Hosts LoginDXFragment in flContentLoginDX. It shares the R.string.login title with LoginActivity
  * and has no presenter.
  */
-public class LoginDXActivity extends BaseActivity {
+public class LoginDXActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity; no extras are passed.
      */
@@ -42,13 +42,12 @@ public class LoginDXActivity extends BaseActivity {
         return R.string.login;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return LoginDXFragment.newInstance();
     }
 

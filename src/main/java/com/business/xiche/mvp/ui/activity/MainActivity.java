@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.BarHelper;
 import com.business.xiche.R;
@@ -19,7 +19,7 @@ import com.business.xiche.mvp.ui.fragment.MainFragment;
  * Main full-page screen (page type 2) hosting MainFragment. It also defines a receiver that turns
  * map SDK broadcasts into toasts.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends MvpActivity {
 
     private MapReceiver mapReceiver;
 
@@ -49,6 +49,7 @@ public class MainActivity extends BaseActivity {
         intentFilter.addAction("permission check error");
         intentFilter.addAction("network error");
         mapReceiver = new MapReceiver();
+        registerReceiver(mapReceiver, intentFilter);
     }
 
 
@@ -56,18 +57,17 @@ public class MainActivity extends BaseActivity {
         return null;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected int getPageType() {
+    protected int getNavigationType() {
         return 2;
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return MainFragment.newInstance();
     }
 
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            com.orhanobut.logger.f.a("action: " + action);
+            com.orhanobut.logger.Logger.d("action: " + action);
             if (action.equals("permission check error")) {
                 // The error code falls back to 0 when the intent has no "error_code" extra.
                 Toast.makeText(activity, "百度地图初始化失败：key 验证出错! " +
@@ -89,8 +89,8 @@ public class MainActivity extends BaseActivity {
             } else if (action.equals("permission check ok")) {
 
             } else if (action.equals("network error")) {
-                // This toast uses appContext, while the key-error toast above uses the activity.
-                Toast.makeText(appContext, "百度地图初始化失败：网络出错" +
+                // This toast uses app, while the key-error toast above uses the activity.
+                Toast.makeText(app, "百度地图初始化失败：网络出错" +
                         "", Toast.LENGTH_SHORT).show();
 
             }
@@ -98,10 +98,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Only delegates to the base class; nothing extra is released here.
+     * Unregisters the MapReceiver registered in initView.
      */
     @Override
     protected void onDestroy() {
+        if (mapReceiver != null) {
+            unregisterReceiver(mapReceiver);
+        }
         super.onDestroy();
     }
 }

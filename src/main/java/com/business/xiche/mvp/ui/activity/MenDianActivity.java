@@ -3,7 +3,7 @@ package com.business.xiche.mvp.ui.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.MenDianFragment;
@@ -12,7 +12,7 @@ import com.business.xiche.mvp.ui.fragment.MenDianFragment;
  * Hosts MenDianFragment in flContentMenDian under R.string.menDianGuanLi. It has no start helper
  * and no presenter.
  */
-public class MenDianActivity extends BaseActivity {
+public class MenDianActivity extends MvpActivity {
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -34,13 +34,12 @@ public class MenDianActivity extends BaseActivity {
         return R.string.menDianGuanLi;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return MenDianFragment.newInstance();
     }
 

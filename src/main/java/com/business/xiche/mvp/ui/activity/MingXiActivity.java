@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.MingXiFragment;
@@ -13,7 +13,7 @@ import com.business.xiche.mvp.ui.fragment.MingXiFragment;
 /**
  * Hosts MingXiFragment in flContentMingXi under the R.string.mingXi title, with no presenter.
  */
-public class MingXiActivity extends BaseActivity {
+public class MingXiActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity with no extras.
      */
@@ -41,13 +41,12 @@ public class MingXiActivity extends BaseActivity {
         return R.string.mingXi;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return MingXiFragment.newInstance();
     }
 

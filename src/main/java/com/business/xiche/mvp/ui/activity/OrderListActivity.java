@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.OrderListFragment;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.OrderListFragment;
  * Hosts OrderListFragment in flContentOrderList under the R.string.orderManager title, with no
  * presenter.
  */
-public class OrderListActivity extends BaseActivity {
+public class OrderListActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity with no extras.
      */
@@ -42,13 +42,12 @@ public class OrderListActivity extends BaseActivity {
         return R.string.orderManager;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return OrderListFragment.newInstance();
     }
 

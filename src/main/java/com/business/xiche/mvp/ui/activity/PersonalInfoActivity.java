@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.PersonalInfoFragment;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.PersonalInfoFragment;
  * Hosts PersonalInfoFragment in flContentPersonalInfo under the R.string.personal title, with no
  * presenter.
  */
-public class PersonalInfoActivity extends BaseActivity {
+public class PersonalInfoActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity with no extras.
      */
@@ -42,13 +42,12 @@ public class PersonalInfoActivity extends BaseActivity {
         return R.string.personal;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return PersonalInfoFragment.newInstance();
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.PingJiaFragment;
@@ -13,7 +13,7 @@ import com.business.xiche.mvp.ui.fragment.PingJiaFragment;
 /**
  * Hosts PingJiaFragment in flContentPingJia under the R.string.pingJia title, with no presenter.
  */
-public class PingJiaActivity extends BaseActivity {
+public class PingJiaActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity with no extras.
      */
@@ -41,13 +41,12 @@ public class PingJiaActivity extends BaseActivity {
         return R.string.pingJia;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return PingJiaFragment.newInstance();
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.ResetPWDFragment;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.ResetPWDFragment;
  * Hosts ResetPWDFragment in flContentResetPWD under the R.string.resetPWD title, with no
  * presenter.
  */
-public class ResetPWDActivity extends BaseActivity {
+public class ResetPWDActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity with no extras.
      */
@@ -42,13 +42,12 @@ public class ResetPWDActivity extends BaseActivity {
         return R.string.resetPWD;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return ResetPWDFragment.newInstance();
     }
 

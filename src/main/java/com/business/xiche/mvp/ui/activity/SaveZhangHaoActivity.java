@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.model.entity.ZhangHaoJson;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.SaveZhangHaoFragment;
 /**
  * Shows one ZhangHaoJson.DataBean from the launch intent in SaveZhangHaoFragment, with no toolbar.
  */
-public class SaveZhangHaoActivity extends BaseActivity {
+public class SaveZhangHaoActivity extends MvpActivity {
     public static final String EXTRA_ZHANG_HAO = new String("EX_ZHANG_HAO");
 
     /**
@@ -57,7 +57,6 @@ public class SaveZhangHaoActivity extends BaseActivity {
         return R.string.addZhangHao;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
@@ -66,7 +65,7 @@ public class SaveZhangHaoActivity extends BaseActivity {
      * zhangHao is set only in handleIntent, so this must run after it or the fragment gets null.
      */
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return SaveZhangHaoFragment.newInstance(zhangHao);
     }
 
@@ -75,7 +74,7 @@ public class SaveZhangHaoActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean hasToolbar() {
-        return false;
+    protected int getNavigationType() {
+        return 2;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.SettingFragment;
@@ -13,7 +13,7 @@ import com.business.xiche.mvp.ui.fragment.SettingFragment;
 /**
  * Hosts SettingFragment in flContentSetting under the R.string.setting title, with no presenter.
  */
-public class SettingActivity extends BaseActivity {
+public class SettingActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity with no extras.
      */
@@ -41,13 +41,12 @@ public class SettingActivity extends BaseActivity {
         return R.string.setting;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return SettingFragment.newInstance();
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.ShuJvGaiKuangFragment;
@@ -13,7 +13,7 @@ import com.business.xiche.mvp.ui.fragment.ShuJvGaiKuangFragment;
 /**
  * Hosts ShuJvGaiKuangFragment in flContentShuJvGaiKuang, with no presenter.
  */
-public class ShuJvGaiKuangActivity extends BaseActivity {
+public class ShuJvGaiKuangActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity with no extras.
      */
@@ -42,13 +42,12 @@ public class ShuJvGaiKuangActivity extends BaseActivity {
         return R.string.shuJvKuaiFang;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
 
         return ShuJvGaiKuangFragment.newInstance();
     }

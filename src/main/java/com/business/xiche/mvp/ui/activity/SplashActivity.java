@@ -3,7 +3,7 @@ package com.business.xiche.mvp.ui.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.BarHelper;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.SplashFragment;
  * Full-page host for SplashFragment. It has no toolbar, uses page type 2 and sets up BarHelper in
  * initView.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends MvpActivity {
 
     @Override
     public int getLayoutId(Bundle saveInstanceState) {
@@ -39,18 +39,12 @@ public class SplashActivity extends BaseActivity {
         return null;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected boolean hasToolbar() {
-        return false;
-    }
-
-    @Override
-    protected int getPageType() {
+    protected int getNavigationType() {
         return 2;
     }
 
@@ -63,7 +57,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return createFragment();
     }
 }

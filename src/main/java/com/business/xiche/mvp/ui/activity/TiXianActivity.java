@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.TiXianFragment;
@@ -18,7 +18,7 @@ import com.business.xiche.mvp.ui.fragment.TiXianFragment;
  * Hosts TiXianFragment without the base toolbar. Its own layout holds tvTiXianJiLv, which opens
  * TiXianMingXiActivity.
  */
-public class TiXianActivity extends BaseActivity {
+public class TiXianActivity extends MvpActivity {
     /**
      * Opens this screen from the given activity with no extras.
      */
@@ -59,13 +59,12 @@ public class TiXianActivity extends BaseActivity {
         return R.string.tiXian;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment getFragment() {
+    protected Fragment getCurrentFragment() {
         return TiXianFragment.newInstance();
     }
 
@@ -77,7 +76,7 @@ public class TiXianActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean hasToolbar() {
-        return false;
+    protected int getNavigationType() {
+        return 2;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.TiXianShenHeFragment;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.TiXianShenHeFragment;
  * Hosts TiXianShenHeFragment in flContentTiXianShenHe. The account and price given to start() are
  * passed on to that fragment unchanged.
  */
-public class TiXianShenHeActivity extends BaseActivity {
+public class TiXianShenHeActivity extends MvpActivity {
     public static final String EXTRA_ACCOUNT = new String("account");
     public static final String EXTRA_PRICE = new String("price");
 
@@ -26,8 +26,8 @@ public class TiXianShenHeActivity extends BaseActivity {
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
-        super.parseIntent(intent);
+    protected void handleIntent(Intent intent) {
+        super.handleIntent(intent);
         // createFragment() passes these fields to the fragment. Either one is null when the
         // launching intent lacks that extra.
         account = intent.getStringExtra(EXTRA_ACCOUNT);
@@ -49,13 +49,12 @@ public class TiXianShenHeActivity extends BaseActivity {
         return R.string.tiXian;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment createFragment() {
+    protected Fragment getCurrentFragment() {
         return TiXianShenHeFragment.newInstance(account, price);
     }
 

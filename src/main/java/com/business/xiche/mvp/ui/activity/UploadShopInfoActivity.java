@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.UploadShopInfoFragment;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.UploadShopInfoFragment;
  * Hosts UploadShopInfoFragment in flContentUploadShopInfo under the menDianGuanLi title. It reads
  * no intent extras.
  */
-public class UploadShopInfoActivity extends BaseActivity {
+public class UploadShopInfoActivity extends MvpActivity {
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -36,7 +36,6 @@ public class UploadShopInfoActivity extends BaseActivity {
         return R.string.menDianGuanLi;
     }
 
-    @Override
     public Object getPresenter() {
         // createPresenter() always returns null, so this screen never supplies a presenter to
         // BaseActivity.
@@ -44,7 +43,7 @@ public class UploadShopInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected Fragment createFragment() {
+    protected Fragment getCurrentFragment() {
         return UploadShopInfoFragment.newInstance();
     }
 

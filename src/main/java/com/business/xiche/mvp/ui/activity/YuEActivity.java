@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.YuEFragment;
@@ -13,7 +13,7 @@ import com.business.xiche.mvp.ui.fragment.YuEFragment;
 /**
  * Hosts YuEFragment in flContentYuE and takes no intent extras.
  */
-public class YuEActivity extends BaseActivity {
+public class YuEActivity extends MvpActivity {
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -35,13 +35,12 @@ public class YuEActivity extends BaseActivity {
         return R.string.yuE;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment createFragment() {
+    protected Fragment getCurrentFragment() {
         return YuEFragment.newInstance();
     }
 
@@ -55,11 +54,11 @@ public class YuEActivity extends BaseActivity {
     }
 
     /**
-     * Returning false asks BaseActivity to hide its title bar for this screen, even though
+     * Navigation type 2 asks BaseActivity to hide its title bar for this screen, even though
      * getTitleRes() still names a title.
      */
     @Override
-    protected boolean isTitleBarVisible() {
-        return false;
+    protected int getNavigationType() {
+        return 2;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.selrovex.xiche.framework.base.activity.BaseActivity;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.fragment.ZhangHaoListFragment;
@@ -14,7 +14,7 @@ import com.business.xiche.mvp.ui.fragment.ZhangHaoListFragment;
  * Hosts ZhangHaoListFragment in the container flContentTiXianZhangHaoList. That id must match the
  * one in activity_zhang_hao_list.
  */
-public class ZhangHaoListActivity extends BaseActivity {
+public class ZhangHaoListActivity extends MvpActivity {
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -36,13 +36,12 @@ public class ZhangHaoListActivity extends BaseActivity {
         return R.string.TiXianZhangHaoGuanList;
     }
 
-    @Override
     public Object getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected Fragment createFragment() {
+    protected Fragment getCurrentFragment() {
         return ZhangHaoListFragment.newInstance();
     }
 
@@ -56,10 +55,10 @@ public class ZhangHaoListActivity extends BaseActivity {
     }
 
     /**
-     * Returning false hides BaseActivity's title bar here, as YuEActivity also does.
+     * Navigation type 2 hides BaseActivity's title bar here, as YuEActivity also does.
      */
     @Override
-    protected boolean isTitleBarVisible() {
-        return false;
+    protected int getNavigationType() {
+        return 2;
     }
 }

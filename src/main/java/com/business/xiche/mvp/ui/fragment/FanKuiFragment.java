@@ -47,6 +47,11 @@ public class FanKuiFragment extends BaseFragment implements FeedbackContract.Fee
 
     }
 
+    @Override
+    public void close() {
+        finishActivity();
+    }
+
     /**
      * Both fields are trimmed before submit, so whitespace-only input arrives as an empty string.
      * No validation happens here.

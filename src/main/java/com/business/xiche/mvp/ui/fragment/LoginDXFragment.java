@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.utils.PhoneUtils;
 import com.selrovex.xiche.framework.utils.RxUtils;
-import com.selrovex.xiche.framework.utils.SpUtils;
+import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.business.xiche.R;
 import com.business.xiche.mvp.contract.PhoneLoginContract;
 import com.business.xiche.mvp.model.repository.LoginRepository;
@@ -102,7 +102,7 @@ public class LoginDXFragment extends BaseFragment implements PhoneLoginContract.
     public void lazyLoad() {
         ((PhoneLoginPresenter) presenter).logout();
         if (component != null)
-            SpUtils.putInt(component, "SP_account_shen_he", 0);
+            PreferenceUtils.putInt(component, "SP_account_shen_he", 0);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class LoginDXFragment extends BaseFragment implements PhoneLoginContract.
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        Logger.a("开始倒计时");
+                        Logger.d("开始倒计时");
                         if (btnGetVerfyCode != null)
                             btnGetVerfyCode.setEnabled(false);
                     }
@@ -216,7 +216,7 @@ public class LoginDXFragment extends BaseFragment implements PhoneLoginContract.
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        Logger.b("倒计时结束");
+                        Logger.i("倒计时结束");
                         if (btnGetVerfyCode != null) {
                             btnGetVerfyCode.setText(getString(R.string.getVerfyCode));
                             btnGetVerfyCode.setEnabled(true);
@@ -227,7 +227,7 @@ public class LoginDXFragment extends BaseFragment implements PhoneLoginContract.
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
-                        Logger.b("当前倒计倒计时-->>" + o);
+                        Logger.i("当前倒计倒计时-->>" + o);
                         if (btnGetVerfyCode != null) {
                             // Updated only while the button is bound, so ticks after unbind leave
                             // the stored value unchanged.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
-import com.selrovex.xiche.framework.presenter.BasePresenter;
+import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 
 /**

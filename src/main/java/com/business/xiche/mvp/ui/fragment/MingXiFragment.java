@@ -14,7 +14,7 @@ import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.contract.MingXiContract;
-import com.business.xiche.mvp.model.repository.MingXiModel;
+import com.business.xiche.mvp.model.repository.OrderListRepository;
 import com.business.xiche.mvp.presenter.OrderPresenter;
 import com.business.xiche.mvp.ui.adapter.MingXiAdapter;
 import com.business.xiche.mvp.ui.activity.LoginDXActivity;
@@ -114,13 +114,18 @@ public class MingXiFragment extends BaseFragment implements MingXiContract.Order
         twinklingRefreshLayout.finishLoadmore();
     }
 
+    @Override
+    public void showNoMore() {
+        finishLoadMore();
+    }
+
 
     @Override
     public OrderPresenter createPresenter() {
         // The presenter gets this fragment as its view, plus the component, and calls back into
         // setAdapter and the finish methods.
-        MingXiModel orderModel = new MingXiModel(component.getAppComponent().getRepositoryManager());
-        return new OrderPresenter(orderModel, this, errorHandler, component.getAppComponent().getAppManager(), component);
+        OrderListRepository orderModel = new OrderListRepository(component.getAppComponent().repositoryManager());
+        return new OrderPresenter(orderModel, this, errorHandler, component.getAppComponent().appManager(), component);
     }
 
     @Override

@@ -131,11 +131,16 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
         twinklingRefreshLayout.finishLoadmore();
     }
 
+    @Override
+    public void showNoMore() {
+        finishLoadMore();
+    }
+
 
     @Override
     public OrderListPresenter createPresenter() {
-        OrderPageRepository orderModel = new OrderPageRepository(component.getAppComponent().getRepositoryManager());
-        return new OrderListPresenter(orderModel, this, errorHandler, component.getAppComponent().getAppManager(), component);
+        OrderPageRepository orderModel = new OrderPageRepository(component.getAppComponent().repositoryManager());
+        return new OrderListPresenter(orderModel, this, errorHandler, component.getAppComponent().appManager(), component);
     }
 
     @Override

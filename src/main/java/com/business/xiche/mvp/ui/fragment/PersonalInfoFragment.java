@@ -188,7 +188,7 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
                         desc = "原图,";
                         fileName = media.b();
                     }
-                    Logger.b(desc + "选择图片结果：" + selectList + "-->>" + fileName);
+                    Logger.i(desc + "选择图片结果：" + selectList + "-->>" + fileName);
                     ((ProfilePresenter) presenter).uploadAvatar(fileName);
                     break;
             }
@@ -291,14 +291,14 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
                     public void onDenied() {
                         PersonalInfoFragment.this.showMessage("Request  launchCamera permissons failure");
                     }
-                }), host.getPermissions(), host.fragment.getAppComponent().errorHandler());
+                }), host.getPermissions(), host.app.getAppComponent().getRxErrorHandler());
             }
 
             @Override
             public void onDenied() {
                 PersonalInfoFragment.this.showMessage("Request externalStorage permissons failure");
             }
-        }), host.getPermissions(), host.fragment.getAppComponent().errorHandler());
+        }), host.getPermissions(), host.app.getAppComponent().getRxErrorHandler());
     }
 
     /**
@@ -306,7 +306,7 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
      * back in onActivityResult.
      */
     private void openImagePicker() {
-        String path = host.fragment.getAppComponent().cacheDir().getAbsolutePath();
+        String path = host.app.getAppComponent().cacheFile().getAbsolutePath();
         // 进入相册
         PictureSelector.create(fragment)
                 .a(com.luck.picture.lib.config.PictureMimeType.b())

@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Lists reviews in a refreshable list. An empty view either opens login or triggers a reload.
  */
-public class PingJiaFragment extends BaseFragment implements CommentContract.CommentListView {
+public class PingJiaFragment extends BaseFragment implements CommentContract.CommentView {
 
 
     @BindView(R.id.ivEmptyImage)
@@ -127,6 +127,11 @@ public class PingJiaFragment extends BaseFragment implements CommentContract.Com
     public void finishLoadMore() {
         super.finishLoadMore();
         twinklingRefreshLayout.finishLoadmore();
+    }
+
+    @Override
+    public void showNoMore() {
+        finishLoadMore();
     }
 
     /**

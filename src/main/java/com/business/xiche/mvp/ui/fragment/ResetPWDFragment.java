@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.utils.RxUtils;
 import com.business.xiche.R;
-import com.business.xiche.mvp.contract.RegisterContract;
+import com.business.xiche.mvp.contract.ResetPwdContract;
 import com.business.xiche.mvp.model.repository.PasswordResetRepository;
 import com.business.xiche.mvp.presenter.RegisterPresenter;
 import com.orhanobut.logger.Logger;
@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
  * Password reset screen. It uses RegisterPresenter backed by PasswordResetRepository, so
  * register() here submits a reset.
  */
-public class ResetPWDFragment extends BaseFragment implements RegisterContract.RegisterView {
+public class ResetPWDFragment extends BaseFragment implements ResetPwdContract.RegisterView {
 
 
     @BindView(R.id.etPhone)
@@ -62,6 +62,11 @@ public class ResetPWDFragment extends BaseFragment implements RegisterContract.R
     @Override
     public void lazyLoad() {
 
+    }
+
+    @Override
+    public void close() {
+        finishActivity();
     }
 
     @OnClick({R.id.btnGetVerfyCode, R.id.btnCommit})
@@ -127,7 +132,7 @@ public class ResetPWDFragment extends BaseFragment implements RegisterContract.R
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        Logger.a("开始倒计时", new Object[0]);
+                        Logger.d("开始倒计时", new Object[0]);
                         // 设置不可点击
                         btnGetVerfyCode.setEnabled(false);
                     }
@@ -135,17 +140,17 @@ public class ResetPWDFragment extends BaseFragment implements RegisterContract.R
                 .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        Logger.b("倒计时结束");
+                        Logger.i("倒计时结束");
                         btnGetVerfyCode.setText(getString(R.string.getVerfyCode));
                         // 重新设置可点击
                         btnGetVerfyCode.setEnabled(true);
                     }
                 })
-                .compose(RxUtils.bindLifecycle(this))
+                .compose(RxUtils.bindToLifecycle(this))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
-                        Logger.b("当前倒计倒计时-->>" + o);
+                        Logger.i("当前倒计倒计时-->>" + o);
                         // The cast assumes RxUtils.countdown emits Integer values.
                         countdownSeconds = (int) o;
                         btnGetVerfyCode.setText(o + " 秒");

@@ -69,7 +69,7 @@ public class SaveZhangHaoFragment extends BaseFragment implements AccountContrac
   }
 
   @Override
-  public void initData() {
+  public void lazyLoad() {
     // Fields are prefilled only when an existing account was passed in.
     if (dataBean != null) {
       etName.setText(dataBean.getName());
@@ -77,6 +77,11 @@ public class SaveZhangHaoFragment extends BaseFragment implements AccountContrac
     }
   }
 
+
+  @Override
+  public void close() {
+    finishActivity();
+  }
 
   @OnClick(R.id.btnSave)
   public void onViewClicked() {
@@ -87,8 +92,8 @@ public class SaveZhangHaoFragment extends BaseFragment implements AccountContrac
    * The presenter cast in onViewClicked depends on this returning an AccountPresenter2.
    */
   public AccountPresenter2 buildPresenter() {
-    AlipayAccountRepository alipayAccountRepository = new AlipayAccountRepository(component.appComponent().repositoryManager());
+    AlipayAccountRepository alipayAccountRepository = new AlipayAccountRepository(component.getAppComponent().repositoryManager());
     return new AccountPresenter2(alipayAccountRepository, this, errorHandler,
-      component.appComponent().appManager(), component);
+      component.getAppComponent().appManager(), component);
   }
 }

@@ -64,7 +64,7 @@ public class SettingFragment extends BaseFragment implements LogoutContract.Logo
         clearDirectory(f);
       } else {
         boolean delete = f.delete();
-        Logger.b("删除缓存文件：" + f.getAbsolutePath() + " , 是否删除成功：" + delete);
+        Logger.i("删除缓存文件：" + f.getAbsolutePath() + " , 是否删除成功：" + delete);
       }
     }
 
@@ -91,7 +91,7 @@ public class SettingFragment extends BaseFragment implements LogoutContract.Logo
   }
 
   @Override
-  public void initData() {
+  public void lazyLoad() {
     // The label shows the version name that AppUtils returns for host.
     String versionName = AppUtils.getVersionName(host);
     AppUtils.getVersionCode(host);
@@ -128,10 +128,15 @@ public class SettingFragment extends BaseFragment implements LogoutContract.Logo
     }
   }
 
+  @Override
+  public void close() {
+    finishActivity();
+  }
+
   private void clearCache() {
     // A missing cache directory means there is nothing to delete, so the user is told the cache is
     // already clear.
-    final File cacheDir = component.appComponent().cacheFile();
+    final File cacheDir = component.getAppComponent().cacheFile();
     if (cacheDir.exists()) {
       // The deletion runs inside RxUtils.execute. The loading indicator is shown on subscribe and
       // hidden on completion, and errors are passed to errorHandler.
@@ -164,8 +169,8 @@ public class SettingFragment extends BaseFragment implements LogoutContract.Logo
    * The presenter cast in onViewClicked depends on this returning a LogoutPresenter.
    */
   public LogoutPresenter buildPresenter() {
-    LogoutRepository logoutRepository = new LogoutRepository(component.appComponent().repositoryManager());
+    LogoutRepository logoutRepository = new LogoutRepository(component.getAppComponent().repositoryManager());
     return new LogoutPresenter(logoutRepository, this, errorHandler,
-      component.appComponent().appManager(), component);
+      component.getAppComponent().appManager(), component);
   }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
-import com.selrovex.xiche.framework.utils.AppUtils;
+import com.selrovex.xiche.framework.utils.PhoneUtils;
 import com.business.xiche.R;
 import com.business.xiche.mvp.contract.ShopStatusContract;
 import com.business.xiche.mvp.model.repository.UserInfoRepository;
@@ -52,8 +52,13 @@ public class ShenHeFragment extends BaseFragment implements ShopStatusContract.S
   }
 
   @Override
-  public void initData() {
+  public void lazyLoad() {
     ((ShopStatusPresenter) presenter).checkShopStatus();
+  }
+
+  @Override
+  public void close() {
+    finishActivity();
   }
 
 
@@ -61,8 +66,8 @@ public class ShenHeFragment extends BaseFragment implements ShopStatusContract.S
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.llKeFu:
-        // Starts a phone call to a fixed number through AppUtils.
-        AppUtils.callPhone(host, "4000000000");
+        // Starts a phone call to a fixed number through PhoneUtils.
+        PhoneUtils.call(host, "4000000000");
         break;
       case R.id.tvChangeAccount:
         ((ShopStatusPresenter) presenter).logout();
@@ -71,8 +76,8 @@ public class ShenHeFragment extends BaseFragment implements ShopStatusContract.S
   }
 
   public ShopStatusPresenter buildPresenter() {
-    UserInfoRepository userInfoRepository = new UserInfoRepository(component.appComponent().repositoryManager());
+    UserInfoRepository userInfoRepository = new UserInfoRepository(component.getAppComponent().repositoryManager());
     return new ShopStatusPresenter(userInfoRepository, this, errorHandler,
-      component.appComponent().appManager(), component);
+      component.getAppComponent().appManager(), component);
   }
 }

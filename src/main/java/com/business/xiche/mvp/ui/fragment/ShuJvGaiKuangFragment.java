@@ -15,7 +15,7 @@ import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.app.utils.DateUtils;
-import com.business.xiche.mvp.contract.ShuJvGaiKuangContract;
+import com.business.xiche.mvp.contract.OrderFilterContract;
 import com.business.xiche.mvp.model.repository.OrderByTimeRepository;
 import com.business.xiche.mvp.presenter.OrderFilterPresenter;
 import com.business.xiche.mvp.ui.activity.LoginDXActivity;
@@ -31,7 +31,7 @@ import java.util.Date;
  * Lists orders within a start/stop time range. The range lives in startTime and stopTime and is
  * passed unchanged to every load call.
  */
-public class ShuJvGaiKuangFragment extends BaseFragment implements ShuJvGaiKuangContract.OrderFilterView {
+public class ShuJvGaiKuangFragment extends BaseFragment implements OrderFilterContract.OrderFilterView {
 
     @BindView(R.id.empty_view)
     View empty_view;
@@ -109,7 +109,7 @@ public class ShuJvGaiKuangFragment extends BaseFragment implements ShuJvGaiKuang
     }
 
     @Override
-    public Object initPresenter() {
+    public Object createPresenter() {
         return buildPresenter();
     }
 
@@ -190,16 +190,21 @@ public class ShuJvGaiKuangFragment extends BaseFragment implements ShuJvGaiKuang
     }
 
     @Override
-    public void onRefreshDone() {
-        super.onRefreshDone();
+    public void finishRefresh() {
+        super.finishRefresh();
         // Stops the pull header after the base class handles the finished refresh.
         twinklingRefreshLayout.finishRefreshing();
     }
 
     @Override
-    public void onLoadMoreDone() {
-        super.onLoadMoreDone();
+    public void finishLoadMore() {
+        super.finishLoadMore();
         twinklingRefreshLayout.finishLoadmore();
+    }
+
+    @Override
+    public void showNoMore() {
+        finishLoadMore();
     }
 
     /**

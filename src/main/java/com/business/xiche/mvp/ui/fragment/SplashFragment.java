@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.business.xiche.R;
-import com.business.xiche.mvp.contract.SplashContract;
+import com.business.xiche.mvp.contract.LauncherContract;
 import com.business.xiche.mvp.model.repository.UserSessionRepository;
 import com.business.xiche.mvp.presenter.LaunchPresenter;
 
@@ -20,7 +20,7 @@ import com.business.xiche.mvp.presenter.LaunchPresenter;
  * Fades in the launcher image, then routes through the presenter when the animation ends or the
  * image is tapped.
  */
-public class SplashFragment extends BaseFragment implements SplashContract.LaunchView {
+public class SplashFragment extends BaseFragment implements LauncherContract.LauncherView {
 
 
     @BindView(R.id.ivSplash)
@@ -72,8 +72,13 @@ public class SplashFragment extends BaseFragment implements SplashContract.Launc
     }
 
     @Override
-    public Object initPresenter() {
+    public Object createPresenter() {
         return buildPresenter();
+    }
+
+    @Override
+    public void close() {
+        finishActivity();
     }
 
     @Override

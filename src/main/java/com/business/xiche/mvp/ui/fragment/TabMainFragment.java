@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.utils.PermissionUtils;
 import com.business.xiche.R;
-import com.business.xiche.app.event.HeXiaoEvent;
-import com.business.xiche.app.event.UpdateUserInfoEvent;
+import com.business.xiche.app.event.BaseMarker;
+import com.business.xiche.app.event.Flag;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.contract.TabMainContract;
 import com.business.xiche.mvp.model.repository.SalesRepository;
@@ -91,20 +91,20 @@ public class TabMainFragment extends BaseFragment implements TabMainContract.Ord
     private void startScan() {
 
         // Camera permission is requested first. If it is denied, only a message is shown.
-        PermissionUtils.launchCamera(new PermissionUtils.PermissionCallback() {
+        PermissionUtils.requestCamera(new PermissionUtils.PermissionCallback() {
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
                 Intent intent = new Intent(host, CaptureActivity.class);
                 // 11002 must match the request code checked in onActivityResult.
                 startActivityForResult(intent, 11002);
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
                 showMessage("Request  launchCamera permissons failure");
             }
-        }, host.getPermissions(), host.application.getAppComponent()
-                .errorHandler());
+        }, host.getPermissions(), host.app.getAppComponent()
+                .getRxErrorHandler());
 
     }
 
@@ -132,8 +132,8 @@ public class TabMainFragment extends BaseFragment implements TabMainContract.Ord
     }
 
     @Override
-    public void onRefreshDone() {
-        super.onRefreshDone();
+    public void finishRefresh() {
+        super.finishRefresh();
         // The layout may already be unbound when a late refresh result arrives.
         if (twinklingRefreshLayout != null) {
             twinklingRefreshLayout.finishRefreshing();
@@ -151,7 +151,7 @@ public class TabMainFragment extends BaseFragment implements TabMainContract.Ord
         // "100.0元".
         tvJiRiYeJi.setText(jiriyeji + "元");
         tvJiRiDanShu.setText(jiridanshu + "单");
-        tvZuiJinYeJi.setText(zuijindanshu + "单");
+        tvZuiJinYeJi.setText(zuijinyeji + "元");
 
 
     }
@@ -162,7 +162,7 @@ public class TabMainFragment extends BaseFragment implements TabMainContract.Ord
     }
 
     @Override
-    public Object initPresenter() {
+    public Object createPresenter() {
         return buildPresenter();
     }
 
@@ -179,7 +179,7 @@ public class TabMainFragment extends BaseFragment implements TabMainContract.Ord
         if (requestCode == 11002 && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
-            com.orhanobut.logger.f.a("扫码结果：" + result, new Object[0]);
+            com.orhanobut.logger.Logger.d("扫码结果：" + result, new Object[0]);
             if (TextUtils.isEmpty(result)) {
                 showMessage(getString(R.string.emptyScan));
             } else {
@@ -243,14 +243,14 @@ public class TabMainFragment extends BaseFragment implements TabMainContract.Ord
      * Event-driven reloads pass false, unlike refresh and resume, which pass true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateUserInfoEvent(UpdateUserInfoEvent event) {
+    public void onUpdateUserInfoEvent(Flag event) {
         if (presenter != null) {
             ((OrderConfirmPresenter) presenter).loadSalesInfo(false);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnHeXiaoEvent(HeXiaoEvent event) {
+    public void OnHeXiaoEvent(BaseMarker event) {
         if (presenter != null) {
             ((OrderConfirmPresenter) presenter).loadSalesInfo(false);
         }

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
-import com.selrovex.xiche.framework.util.PhoneUtils;
-import com.selrovex.xiche.framework.util.SpUtils;
+import com.selrovex.xiche.framework.utils.PhoneUtils;
+import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
@@ -24,7 +24,7 @@ import com.business.xiche.app.App;
 import com.business.xiche.app.event.Flag;
 import com.business.xiche.app.event.BaseMarker;
 import com.business.xiche.app.event.Score;
-import com.business.xiche.app.util.JsonUtils;
+import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.contract.GiftContract;
 import com.business.xiche.mvp.model.api.ApiUrl;
 import com.business.xiche.mvp.model.repository.ShopGiftRepository;
@@ -84,7 +84,7 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
 
     /**
      * Only pull-down refresh is offered, since load-more is switched off. A pull starts both
-     * loads, and stopRefresh ends the animation.
+     * loads, and finishRefresh ends the animation.
      */
     private void initRefreshLayout() {
         RefreshLoadingView headView = new RefreshLoadingView(host);
@@ -104,7 +104,7 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
 
 
     /**
-     * The null check covers the case where buildPresenter returned null. The gift count is not
+     * The null check covers the case where createPresenter returned null. The gift count is not
      * reloaded here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -121,7 +121,7 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
     }
 
     @Override
-    public GiftPresenter buildPresenter() {
+    public GiftPresenter createPresenter() {
         // Returns null when no app component is available. lazyLoad and the event handlers check
         // for that before using presenter.
         if (component != null && component.getAppComponent() != null) {
@@ -151,7 +151,7 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
                 // An empty tag or "0" is treated as no number. A message is shown instead of
                 // dialling, which also happens before showUserInfo has run.
                 if (TextUtils.isEmpty(tag) || "0".equals(tag)) {
-                    TabPersonalFragment.this.showMessage(getString(R.id.lianXiZongBu));
+                    TabPersonalFragment.this.showMessage(getString(R.string.lianXiZongBu));
                 } else {
                     PhoneUtils.call(host, tag);
                 }
@@ -239,10 +239,10 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
     }
 
     @Override
-    public void stopRefresh() {
+    public void finishRefresh() {
         // The base handling runs first, then the pull animation ends. The field may already be
         // null after unbind.
-        super.stopRefresh();
+        super.finishRefresh();
         if (twinklingRefreshLayout != null) {
             twinklingRefreshLayout.finishRefreshing();
         }
@@ -251,7 +251,7 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
     @Override
     public void showUserInfo(UserInfoJson accountInfo) {
         // The whole profile is cached as JSON under "SP_user_info" before any view is updated.
-        SpUtils.put(component, "SP_user_info", JsonUtils.toJson(accountInfo));
+        PreferenceUtils.putString(component, "SP_user_info", JsonUtils.toJson(accountInfo));
         UserInfoJson.UserBean user = accountInfo.getUser();
         final String manager_phone = user.getManager_phone();
         popup.setTag(manager_phone);

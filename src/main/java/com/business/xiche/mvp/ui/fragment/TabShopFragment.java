@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shop management tab showing name, phone, address, hours and photo. It reloads on the first lazy
  * load and on every Flag event.
  */
-public class TabShopFragment extends BaseFragment<ShopStatusPresenter2> implements ShopStatusContract.ShopStatusView {
+public class TabShopFragment extends BaseFragment<ShopStatusPresenter2> implements ShopStatusContract.UserInfoView {
 
     @BindView(R.id.toolbarTitle)
     TextView toolbarTitle;
@@ -67,7 +67,7 @@ public class TabShopFragment extends BaseFragment<ShopStatusPresenter2> implemen
     }
 
     @Override
-    public ShopStatusPresenter2 buildPresenter() {
+    public ShopStatusPresenter2 createPresenter() {
         // Returns null when no app component exists. lazyLoad checks for that before calling the
         // presenter.
         if (component != null && component.getAppComponent() != null) {

@@ -12,11 +12,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
-import com.selrovex.xiche.framework.util.SPUtil;
+import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.business.xiche.R;
 import com.business.xiche.app.event.Score;
 import com.business.xiche.app.event.Tag;
-import com.business.xiche.app.util.JsonUtils;
+import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.contract.WithdrawContract.WithdrawView;
 import com.business.xiche.mvp.model.repository.ApplyWithdrawRepository;
 import com.business.xiche.mvp.presenter.WithdrawPresenter;
@@ -69,7 +69,7 @@ public class TiXianFragment extends BaseFragment<WithdrawPresenter> implements W
         // cached user info, with no request.
         presenter.loadAccountInfo(true);
 
-        String sp_userinfo = SPUtil.getString(component,"SP_user_info");
+        String sp_userinfo = PreferenceUtils.getString(component,"SP_user_info");
         // With no cached user info, the balance text keeps its layout value.
         if(!TextUtils.isEmpty(sp_userinfo)){
             UserInfoJson userInfoJson = JsonUtils.fromJson(sp_userinfo,UserInfoJson.class);
@@ -99,6 +99,11 @@ public class TiXianFragment extends BaseFragment<WithdrawPresenter> implements W
      * withdrawal depend on it.
      */
     private ZhangHaoJson.DataBean selectedAccount;
+
+    @Override
+    public void onWithdrawSuccess() {
+        finishActivity();
+    }
 
     /**
      * Score and Tag events both reload the account list, passing false where the first load passes

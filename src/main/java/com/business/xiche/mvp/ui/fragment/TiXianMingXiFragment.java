@@ -103,17 +103,22 @@ public class TiXianMingXiFragment extends BaseFragment<WithdrawListPresenter> im
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void finishRefresh() {
         // Base handling runs first, then the header is closed. Without finishRefreshing the header
         // would stay open.
-        super.onRefreshFinished();
+        super.finishRefresh();
         twinklingRefreshLayout.finishRefreshing();
     }
 
     @Override
-    public void onLoadMoreFinished() {
-        super.onLoadMoreFinished();
-        // Same order as onRefreshFinished, for the load-more footer.
+    public void finishLoadMore() {
+        super.finishLoadMore();
+        // Same order as finishRefresh, for the load-more footer.
         twinklingRefreshLayout.finishLoadmore();
+    }
+
+    @Override
+    public void showNoMore() {
+        finishLoadMore();
     }
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
-import com.selrovex.xiche.framework.util.PhoneUtil;
+import com.selrovex.xiche.framework.utils.PhoneUtils;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.activity.TiXianShenHeActivity;
 
@@ -88,12 +88,12 @@ public class TiXianShenHeFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llKeFu:
-                // Passes a fixed number to PhoneUtil.call.
-                PhoneUtil.call(host,"4000000000");
+                // Passes a fixed number to PhoneUtils.call.
+                PhoneUtils.call(host,"4000000000");
                 break;
             case R.id.btnSure:
                 // Confirming simply leaves the screen.
-                onBackPressed();
+                host.onBackPressed();
                 break;
         }
     }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.qqtheme.framework.picker.TimePicker;
 
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
-import com.selrovex.xiche.framework.utils.MySharedPreferenceUtils;
+import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.selrovex.xiche.framework.utils.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -127,14 +127,8 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
         return R.layout.fragment_upload_shop_info;
     }
 
-    @Override
-    public Object obtainPresenter() {
-        return createPresenter();
-    }
-
     /**
-     * The cast holds because obtainPresenter returns createPresenter(), which builds a
-     * ShopInfoPresenter.
+     * The cast holds because createPresenter() builds a ShopInfoPresenter.
      */
     @Override
     public void lazyLoad() {
@@ -220,14 +214,14 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
     public void onSaveSuccess() {
         // A stored value of 1 opens MainActivity; any other value, including none stored, opens
         // ShenHeActivity.
-        int account_shen_he = MySharedPreferenceUtils.getInt(component, "SP_account_shen_he");
+        int account_shen_he = PreferenceUtils.getInt(component, "SP_account_shen_he");
         if (account_shen_he == 1) {
             MainActivity.start(host);
         } else {
             ShenHeActivity.start(host);
         }
         // The host closes on either path, so back does not return to this form.
-        finishHost();
+        finishActivity();
     }
 
 
@@ -249,14 +243,14 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
                     public void onDenied() {
                         showMessage("Request  launchCamera permissons failure");
                     }
-                }, host.getPermissions(), host.application.getAppComponent().rxErrorHandler());
+                }, host.getPermissions(), host.app.getAppComponent().getRxErrorHandler());
             }
 
             @Override
             public void onDenied() {
                 showMessage("Request externalStorage permissons failure");
             }
-        }, host.getPermissions(), host.application.getAppComponent().rxErrorHandler());
+        }, host.getPermissions(), host.app.getAppComponent().getRxErrorHandler());
     }
 
 
@@ -264,10 +258,10 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
      * 打开拍照选择页
      */
     private void openPictureSelector() {
-        String rootDir = host.application.getAppComponent().cacheFile().getAbsolutePath();
+        String rootDir = host.app.getAppComponent().cacheFile().getAbsolutePath();
         // The request code 188 passed at the end must match the case in onActivityResult.
         PictureSelector.create(fragment)
-                .a(com.luck.picture.lib.config.a.b())
+                .a(com.luck.picture.lib.config.PictureMimeType.b())
                 .b(1)
                 .c(1)
                 .d(3)
@@ -313,7 +307,7 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
             shopHours = startTime;
         }
         String shopAddress = etDiZhi.getText().toString().trim();
-        ((ShopInfoPresenter) presenter).updateShopInfo(username, phone, shopHours, shopAddress, imagePath, imageChanged);
+        ((ShopInfoPresenter) presenter).updateShopInfo(username, shopAddress, shopHours, phone, imagePath, imageChanged);
     }
 
 
@@ -348,7 +342,7 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
                     resultResult += localMedias;
                     resultResult += "-->>";
                     resultResult += shopPhotoPath;
-                    Logger.b(resultResult);
+                    Logger.i(resultResult);
                     // Set before the preview so the next save sends the newly picked file.
                     imageChanged = true;
                     showPhotoUrl(shopPhotoPath);

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
-import com.selrovex.xiche.framework.utils.MySharedPreferenceUtils;
+import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.business.xiche.R;
 import com.business.xiche.app.event.Score;
 import com.business.xiche.app.utils.JsonUtils;
@@ -49,15 +49,10 @@ public class YuEFragment extends BaseFragment {
     }
 
     @Override
-    public Object obtainPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     public void lazyLoad() {
         // The balance comes from cached user info. With nothing cached, the text stays as the
         // layout sets it.
-        String userInfo = MySharedPreferenceUtils.getString(component, "SP_user_info");
+        String userInfo = PreferenceUtils.getString(component, "SP_user_info");
         if (!TextUtils.isEmpty(userInfo)) {
             UserInfoJson userInfoJson = JsonUtils.fromJson(userInfo, UserInfoJson.class);
             UserInfoJson.UserBean user = userInfoJson.getUser();
@@ -99,7 +94,7 @@ public class YuEFragment extends BaseFragment {
     }
 
     /**
-     * This fragment has no presenter; obtainPresenter returns null.
+     * This fragment has no presenter; createPresenter returns null.
      */
     public BasePresenter createPresenter() {
         return null;

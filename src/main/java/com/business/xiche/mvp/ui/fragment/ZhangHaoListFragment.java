@@ -12,7 +12,7 @@ import com.selrovex.xiche.framework.base.adapter.BaseAdapter;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.business.xiche.R;
 import com.business.xiche.app.event.Tag;
-import com.business.xiche.mvp.contract.ZhangHaoContract;
+import com.business.xiche.mvp.contract.AccountContract;
 import com.business.xiche.mvp.model.entity.ZhangHaoJson;
 import com.business.xiche.mvp.model.repository.AlipayListRepository;
 import com.business.xiche.mvp.presenter.AccountPresenter;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ZhangHaoListFragment extends BaseFragment
-        implements ZhangHaoContract.AccountView {
+        implements AccountContract.AccountListView {
     @BindView(R.id.recyclerView)
     EmptyRecyclerView recyclerView;
     private ZhangHaoAdapter adapter;
@@ -118,19 +118,14 @@ public class ZhangHaoListFragment extends BaseFragment
     }
 
     @Override
-    public void hideLoadMore() {
-        super.hideLoadMore();
+    public void finishLoadMore() {
+        super.finishLoadMore();
         twinklingRefreshLayout.finishLoadmore();
     }
 
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_zhang_hao_list;
-    }
-
-    @Override
-    public Object obtainPresenter() {
-        return createPresenter();
     }
 
     @Override

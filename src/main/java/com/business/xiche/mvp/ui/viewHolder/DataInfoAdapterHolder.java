@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.selrovex.xiche.framework.base.adapter.BaseViewHolder;
 import com.business.xiche.R;
-import com.business.xiche.app.util.DateUtils;
-import com.business.xiche.app.util.MoneyFormat;
+import com.business.xiche.app.utils.DateUtils;
+import com.business.xiche.app.utils.MoneyFormat;
 import com.business.xiche.mvp.model.entity.OrderListJson;
 
 import java.util.List;
@@ -62,13 +62,13 @@ public class DataInfoAdapterHolder extends BaseViewHolder<OrderListJson.OrdersBe
         // created_at must be a numeric string, or parseLong throws. An empty or non-positive value
         // blanks the field, so a recycled row drops its old text.
         if (!TextUtils.isEmpty(created_at) && Long.parseLong(created_at) > 0) {
-            tvServiceTime.setText(DateUtils.formatTimestamp(created_at, DateUtils.DATE_TIME_PATTERN));
+            tvServiceTime.setText(DateUtils.formatDate(created_at, DateUtils.FORMAT_DATE_TIME));
         } else {
             tvServiceTime.setText("");
         }
         // Same check as above, applied to the month label.
         if (!TextUtils.isEmpty(created_at) && Long.parseLong(created_at) > 0) {
-            tvMonth.setText(DateUtils.formatTimestamp(created_at, DateUtils.MONTH_PATTERN));
+            tvMonth.setText(DateUtils.formatDate(created_at, DateUtils.FORMAT_MONTH));
         } else {
             tvMonth.setText("");
         }

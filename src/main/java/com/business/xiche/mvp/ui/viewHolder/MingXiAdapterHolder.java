@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.selrovex.xiche.framework.base.adapter.BaseViewHolder;
 import com.business.xiche.R;
-import com.business.xiche.app.util.DateUtils;
+import com.business.xiche.app.utils.DateUtils;
 import com.business.xiche.mvp.model.entity.OrderListJson;
 
 public class MingXiAdapterHolder extends BaseViewHolder<OrderListJson.OrdersBean> {
@@ -35,7 +35,7 @@ public class MingXiAdapterHolder extends BaseViewHolder<OrderListJson.OrdersBean
         // created_at must be numeric, or parseLong throws. An empty or non-positive time leaves
         // the field blank.
         if (!TextUtils.isEmpty(created_at) && Long.parseLong(created_at) > 0) {
-            tvServiceTime.setText(DateUtils.formatTimestamp(created_at, DateUtils.TIME_PATTERN));
+            tvServiceTime.setText(DateUtils.formatDate(created_at, DateUtils.FORMAT_SERVICE_TIME));
         } else {
             tvServiceTime.setText("");
         }

@@ -9,19 +9,20 @@ import android.view.View;
 
 import com.selrovex.xiche.framework.base.fragment.LoadingDialogFragment;
 import com.selrovex.xiche.framework.mvp.BaseModel;
-import com.selrovex.xiche.framework.mvp.BasePresenter2;
+import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 带Presenter、默认加载框和权限请求的Activity基类
  */
-public abstract class MvpActivity<P extends BasePresenter2> extends
+public abstract class MvpActivity<P extends BasePresenter> extends
         BaseActivity<BaseModel> implements View.OnClickListener, PresenterView<P>, LoadingDialogFragment.DismissListener {
 
 	protected P presenter;
@@ -34,13 +35,18 @@ public abstract class MvpActivity<P extends BasePresenter2> extends
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (presenter != null) {
-            presenter.onLoadingCancelled();
+            presenter.onLoadingDismissed();
         }
     }
 
     @Override
     public void showToast(String message) {
         ToastUtils.show(activity, message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
     }
 
     @Override
@@ -103,6 +109,9 @@ public abstract class MvpActivity<P extends BasePresenter2> extends
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         permissions = new RxPermissions(this);
+        if (isEventBusEnabled()) {
+            EventBus.getDefault().register(this);
+        }
 
 		// Needs super.onCreate to run first, because it sets app.
 		errorHandler = app.getAppComponent().getRxErrorHandler();
@@ -128,6 +137,7 @@ public abstract class MvpActivity<P extends BasePresenter2> extends
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 		if (presenter != null) {
 			presenter.onDestroy();
 		}

@@ -11,5 +11,5 @@ public interface ComponentProvider {
     /**
      * Implementers hand out the AppComponent used to obtain dependencies.
      */
-    AppComponent getComponent();
+    AppComponent getAppComponent();
 }

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.selrovex.xiche.framework.base.activity.BaseActivity;
-import com.selrovex.xiche.framework.base.activity.PermissionActivity;
-import com.selrovex.xiche.framework.base.component.AppComponentProvider;
+import com.selrovex.xiche.framework.base.activity.MvpActivity;
+import com.selrovex.xiche.framework.base.component.BaseApplication;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.mvp.BaseView;
 import com.selrovex.xiche.framework.mvp.Presenter;
@@ -25,6 +25,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,8 +48,8 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
     protected boolean activityCreated;
     protected boolean lazyLoaded;
     protected LoadingDialogFragment loadingDialog;
-    protected BaseActivity<BasePresenter> host;
-    protected AppComponentProvider component;
+    protected BaseActivity<?> host;
+    protected BaseApplication component;
     private Unbinder unbinder;
 
     public BaseFragment() {
@@ -102,6 +103,27 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
         if (loadingDialog != null && loadingDialog.isAdded()) {
             loadingDialog.dismiss();
         }
+        finishRefresh();
+        finishLoadMore();
+    }
+
+    /**
+     * 下拉刷新结束, hideLoading时调用
+     */
+    public void finishRefresh() {
+    }
+
+    /**
+     * 上拉加载结束, hideLoading时调用
+     */
+    public void finishLoadMore() {
+    }
+
+    /**
+     * 关闭宿主Activity
+     */
+    public void finishActivity() {
+        host.finish();
     }
 
     @Override
@@ -176,8 +198,8 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
 
     @Override
     public RxPermissions getRxPermissions() {
-        if (host instanceof PermissionActivity)
-            return ((PermissionActivity) host).getRxPermissions();
+        if (host instanceof MvpActivity)
+            return ((MvpActivity) host).getPermissions();
         return null;
     }
 
@@ -194,8 +216,8 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The hosting activity must be a BaseActivity, or this cast throws.
-        this.host = (BaseActivity<BasePresenter>) activity;
-        component = host.componentProvider;
+        this.host = (BaseActivity<?>) activity;
+        component = host.app;
         fragment = this;
     }
 
@@ -207,6 +229,7 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -227,7 +250,7 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
             }
         }
         // This relies on onAttach having set host.
-        errorHandler = host.componentProvider.getComponent().getRxErrorHandler();
+        errorHandler = host.app.getAppComponent().getRxErrorHandler();
         presenter = createPresenter();
 
         // Without a Looper argument, the handler uses the looper of the thread running
@@ -250,6 +273,7 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Views are unbound only here, matching rootView, which is kept for the fragment's whole
         // life. An IllegalStateException is logged and leaves unbinder set.
         if (unbinder != null
@@ -260,7 +284,7 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
                 unbinder = null;
             } catch (IllegalStateException e1) {
                 e1.printStackTrace();
-                Timber.a("onDestroyView: " + e1.getMessage());
+                Timber.e("onDestroyView: " + e1.getMessage());
             }
         }
         if (presenter != null) {

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.business.xiche.mvp.model.db.BaseDao;
 import com.business.xiche.mvp.model.db.mapper.SearchHistoryMapper;
 import com.business.xiche.mvp.model.entity.SearchHistoryJson;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class SearchHistoryDao extends BaseDao<SearchHistoryJson> {
     public long insert(SearchHistoryJson jsonBean) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         long result = db.insertOrThrow("SearchHistTable", null, SearchHistoryMapper.toValues(jsonBean));
-        f.b("add -->>" + result);
+        Logger.i("add -->>" + result);
         return result;
     }
 
@@ -35,7 +35,7 @@ public class SearchHistoryDao extends BaseDao<SearchHistoryJson> {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         int id = jsonBean.getId();
         int result = db.update("SearchHistTable", SearchHistoryMapper.toValuesWithId(jsonBean), "id=?", new String[]{id + ""});
-        f.b("update -->>" + result);
+        Logger.i("update -->>" + result);
         return result;
     }
 
@@ -53,7 +53,7 @@ public class SearchHistoryDao extends BaseDao<SearchHistoryJson> {
             result = SearchHistoryMapper.fromCursor(cursor);
             break;
         }
-        f.b("querByID -->>" + result);
+        Logger.i("querByID -->>" + result);
         cursor.close();
         return result;
     }
@@ -71,7 +71,7 @@ public class SearchHistoryDao extends BaseDao<SearchHistoryJson> {
         Cursor cursor = db.rawQuery(builder.toString(), new String[]{});
         List<SearchHistoryJson> result = SearchHistoryMapper.toList(cursor);
         cursor.close();
-        f.b("queryAll -->>" + result.size() + "-->>" + result);
+        Logger.i("queryAll -->>" + result.size() + "-->>" + result);
         return result;
     }
 
@@ -89,7 +89,7 @@ public class SearchHistoryDao extends BaseDao<SearchHistoryJson> {
         Cursor cursor = db.rawQuery(builder.toString(), new String[]{prefix});
         List<SearchHistoryJson> result = SearchHistoryMapper.toList(cursor);
         cursor.close();
-        f.b("queryPageByUid -->>" + result.size() + "-->>" + result);
+        Logger.i("queryPageByUid -->>" + result.size() + "-->>" + result);
         return result;
     }
 
@@ -99,7 +99,7 @@ public class SearchHistoryDao extends BaseDao<SearchHistoryJson> {
     public long deleteAll() {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         int result = db.delete("SearchHistTable", "id>?", new String[]{"0"});
-        f.b("deleteAll -->>" + result);
+        Logger.i("deleteAll -->>" + result);
         return result;
     }
 

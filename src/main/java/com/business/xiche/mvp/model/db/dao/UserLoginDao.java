@@ -8,7 +8,7 @@ import com.business.xiche.app.utils.CursorReader;
 import com.business.xiche.mvp.model.db.BaseDao;
 import com.business.xiche.mvp.model.db.mapper.UserLoginMapper;
 import com.business.xiche.mvp.model.entity.UserLoginJson;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class UserLoginDao extends BaseDao<UserLoginJson> {
     public long insert(UserLoginJson jsonBean) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         long result = db.insertOrThrow("UserLoginDataTable", null, UserLoginMapper.toValues(jsonBean));
-        f.b("add -->>" + result);
+        Logger.i("add -->>" + result);
         return result;
     }
 
@@ -37,7 +37,7 @@ public class UserLoginDao extends BaseDao<UserLoginJson> {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         int id = jsonBean.getUser().getId();
         int result = db.update("UserLoginDataTable", UserLoginMapper.toValues(jsonBean), "id=?", new String[]{id + ""});
-        f.b("update -->>" + result);
+        Logger.i("update -->>" + result);
         return result;
     }
 
@@ -54,7 +54,7 @@ public class UserLoginDao extends BaseDao<UserLoginJson> {
             result = UserLoginMapper.fromCursor(cursor);
             break;
         }
-        f.b("querByID -->>" + result);
+        Logger.i("querByID -->>" + result);
         cursor.close();
         return result;
     }
@@ -75,7 +75,7 @@ public class UserLoginDao extends BaseDao<UserLoginJson> {
             result = CursorReader.getLong(cursor, "count");
             break;
         }
-        f.b("queryCount -->>" + result);
+        Logger.i("queryCount -->>" + result);
         cursor.close();
         return result;
     }
@@ -87,7 +87,7 @@ public class UserLoginDao extends BaseDao<UserLoginJson> {
     public long deleteAll() {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         int result = db.delete("UserLoginDataTable", "id>?", new String[]{"0"});
-        f.b("deleteAll -->>" + result);
+        Logger.i("deleteAll -->>" + result);
         return result;
     }
 }

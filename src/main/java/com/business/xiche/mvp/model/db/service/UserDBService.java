@@ -8,7 +8,7 @@ import com.business.xiche.mvp.model.db.dao.SearchHistoryDao;
 import com.business.xiche.mvp.model.db.dao.UserLoginDao;
 import com.business.xiche.mvp.model.entity.SearchHistoryJson;
 import com.business.xiche.mvp.model.entity.UserLoginJson;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class UserDBService extends BaseAppModel {
       */
     public void queryAllUserLoginData() throws RuntimeException {
         // 测试 查询所有记录
-        f.b("queryAllUserLoginData -->>" + mUserLoginDao.queryAll());
+        Logger.i("queryAllUserLoginData -->>" + mUserLoginDao.queryAll());
     }
 
     /**
@@ -130,7 +130,7 @@ public class UserDBService extends BaseAppModel {
             id_result = mUserLoginDao.update(userLoginJson);
         }
         // 测试更新数据
-        f.b("queryCount -->>" + mUserLoginDao.queryCount());
+        Logger.i("queryCount -->>" + mUserLoginDao.queryCount());
         // This runs on every save, so each write is followed by a count and a full-table read.
         queryAllUserLoginData();
 

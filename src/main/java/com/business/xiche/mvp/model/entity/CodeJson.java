@@ -1,0 +1,25 @@
+package com.business.xiche.mvp.model.entity;
+
+/**
+ * Scanned QR payload: type "confirm" carries an order number in data.
+ */
+public class CodeJson {
+    private String type;
+    private String data;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

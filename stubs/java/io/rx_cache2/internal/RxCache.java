@@ -1,0 +1,14 @@
+// Stand-in for io.rx_cache2's RxCache (not served): only the Builder member the code calls.
+package io.rx_cache2.internal;
+
+public final class RxCache {
+
+    public static final class Builder {
+        private boolean useExpiredDataIfLoaderNotAvailable;
+
+        public Builder useExpiredDataIfLoaderNotAvailable(boolean useExpiredDataIfLoaderNotAvailable) {
+            this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfLoaderNotAvailable;
+            return this;
+        }
+    }
+}
