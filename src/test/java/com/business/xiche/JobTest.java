@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.business.xiche.app.App;
+import com.business.xiche.mvp.model.db.service.UserDBService;
 import com.business.xiche.stub.ApiServer;
 
 import org.junit.After;
@@ -14,9 +15,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -26,15 +30,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
     protected ApiServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start(URI.create(System.getProperty("api.base")).getPort());
+        // The database helper and the cached user live as long as the process, so each test logs out first.
+        App.instance.getAppComponent().repositoryManager().obtainDBService(UserDBService.class).exitLogin();
         App.instance.setCurrentUser(null);
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // Ends the screens, so that what they started (countdowns, requests) posts nothing into the next test,
+        // and runs what is still posted, such as ButterKnife's re-enabling of clicks, before the looper is reset.
+        for (ActivityController<?> controller : opened) {
+            try { controller.pause().stop().destroy(); } catch (RuntimeException alreadyEnded) { }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -43,7 +58,9 @@ public abstract class JobTest {
     }
 
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads), or fails after 10 s. */
@@ -59,8 +76,11 @@ public abstract class JobTest {
 
     /** The activity started next by the given one, or by the application (AppManager may start from either). */
     protected String nextStarted(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) intent = shadowOf(App.instance).getNextStartedActivity();
+        Intent intent;
+        do { // intents without a component (permission requests, calls) are not screens of the app
+            intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) intent = shadowOf(App.instance).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
@@ -77,6 +97,7 @@ public abstract class JobTest {
 
     protected void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected void type(Activity activity, int id, String text) {

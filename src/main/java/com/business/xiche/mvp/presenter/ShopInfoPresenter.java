@@ -97,14 +97,14 @@ public class ShopInfoPresenter extends BasePresenter<ShopInfoModel, ShopInfoView
                         String json = JsonUtils.toJson(shopInfoJson);
                         List<MultipartBody.Part> multipartBodyParts = new ArrayList<MultipartBody.Part>();
 
-                        // The image part is always built from imagePath, but it is added only when
+                        // The image part is built from imagePath and added only when
                         // isUpdateImage is true. Otherwise the parts list stays empty.
+                        if (isUpdateImage) {
                         File file = new File(imagePath);
                         RequestBody image = RequestBody.create(MediaType.parse("image/png"), file);
                         // The upload file name is the current time in milliseconds plus ".png",
                         // for example "1234567890.png".
                         MultipartBody.Part part = MultipartBody.Part.createFormData("image", System.currentTimeMillis() + ".png", image);
-                        if (isUpdateImage) {
                             multipartBodyParts.add(part);
                         }
 

@@ -65,14 +65,14 @@ public class GuidFragment extends BaseFragment implements WelcomeContract.Welcom
                     case MotionEvent.ACTION_MOVE:
                         currentX = event.getRawX();
                         // Raw screen x, measured from the down point. For example, down at 500 and
-                        // move to 410 gives 90 > 80, which triggers on the last page. This fires
-                        // on every MOVE event past the threshold, so route() can be called several
-                        // times in one gesture.
+                        // move to 410 gives 90 > 80, which triggers on the last page once: the
+                        // listener is then removed, so route() runs once per gesture.
                         if (downX - currentX > 80) {// 最后一页左滑直接跳转
                             int position = viewPager.getCurrentItem();
                             if (position == imageIds.size() - 1) {
                                 // skipListener ignores its argument, so null is passed.
                                 skipListener.onClick(null);
+                                viewPager.setOnTouchListener(null);
                             }
                         }
                         break;

@@ -93,7 +93,7 @@ public class TiXianShenHeFragment extends BaseFragment {
                 break;
             case R.id.btnSure:
                 // Confirming simply leaves the screen.
-                host.onBackPressed();
+                host.goBack();
                 break;
         }
     }

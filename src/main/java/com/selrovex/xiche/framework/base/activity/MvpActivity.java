@@ -77,7 +77,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends
 
     @Override
     public void hideLoading() {
-        if (loadingDialog != null) {
+        if (loadingDialog != null && loadingDialog.isAdded()) {
             loadingDialog.dismiss();
         }
     }
