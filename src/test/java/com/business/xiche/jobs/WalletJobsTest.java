@@ -128,6 +128,7 @@ public class WalletJobsTest extends JobTest {
         waitFor(() -> rows(mingXi) == 12 && !busy(mingXi, "loadingMore"));
         pull(mingXi, -300);
         waitFor(() -> !busy(mingXi, "loadingMore"));
+        assertEquals("没有更多了", waitForToast());
         pull(mingXi, 300);
         assertTrue(busy(mingXi, "refreshing"));
         waitFor(() -> !busy(mingXi, "refreshing"));

@@ -36,8 +36,7 @@ public class DataInfoAdapter extends BaseAdapter {
      */
     private List<Boolean> firstOfDayFlags;       //for each index i, is this the first in the section
     /**
-     * Keyed by day of month only, so orders on the 5th of two different months both add into key
-     * 5.
+     * Keyed by the whole date (yyyyMMdd), so the 5th of two different months are two keys.
      */
     private Map<Integer, Float> dayTotals = new HashMap<>();
 
@@ -61,7 +60,7 @@ public class DataInfoAdapter extends BaseAdapter {
             //让这个可见
             holder.llTotal.setVisibility(View.VISIBLE);
             holder.driver.setVisibility(View.VISIBLE);
-            int dayInt = Integer.parseInt(DateUtils.formatDate(((OrderListJson.OrdersBean) (getItems().get(position))).getCreated_at(), "dd"));
+            int dayInt = Integer.parseInt(DateUtils.formatDate(((OrderListJson.OrdersBean) (getItems().get(position))).getCreated_at(), "yyyyMMdd"));
             holder.tvHeJi.setText("合计：￥" + MoneyFormat.format(dayTotals.get(dayInt)));
         } else {
             // 这个的上面不是分割线
@@ -89,7 +88,7 @@ public class DataInfoAdapter extends BaseAdapter {
         // Sections follow list order only. Orders must be sorted by date, or one day splits into
         // several sections that all show the same shared total.
         for (OrderListJson.OrdersBean string : (List<OrderListJson.OrdersBean>) items) {
-            int currDay = Integer.parseInt(DateUtils.formatDate(string.getCreated_at(), "dd"));
+            int currDay = Integer.parseInt(DateUtils.formatDate(string.getCreated_at(), "yyyyMMdd"));
             if (prevDay == -1) {            //this is the first one, so it is first of its section
                 firstOfDayFlags.add(true);
             } else {

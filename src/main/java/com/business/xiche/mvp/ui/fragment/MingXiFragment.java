@@ -114,10 +114,6 @@ public class MingXiFragment extends BaseFragment implements MingXiContract.Order
         twinklingRefreshLayout.finishLoadmore();
     }
 
-    @Override
-    public void showNoMore() {
-        finishLoadMore();
-    }
 
 
     @Override

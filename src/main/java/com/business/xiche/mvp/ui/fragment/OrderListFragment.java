@@ -131,10 +131,6 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
         twinklingRefreshLayout.finishLoadmore();
     }
 
-    @Override
-    public void showNoMore() {
-        finishLoadMore();
-    }
 
 
     @Override

@@ -129,10 +129,6 @@ public class PingJiaFragment extends BaseFragment implements CommentContract.Com
         twinklingRefreshLayout.finishLoadmore();
     }
 
-    @Override
-    public void showNoMore() {
-        finishLoadMore();
-    }
 
     /**
      * Clears the adapter's view holders after the base teardown.

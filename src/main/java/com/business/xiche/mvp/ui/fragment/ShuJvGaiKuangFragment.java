@@ -202,10 +202,6 @@ public class ShuJvGaiKuangFragment extends BaseFragment implements OrderFilterCo
         twinklingRefreshLayout.finishLoadmore();
     }
 
-    @Override
-    public void showNoMore() {
-        finishLoadMore();
-    }
 
     /**
      * Assumes component and its app component are already set when the presenter is built.

@@ -117,8 +117,4 @@ public class TiXianMingXiFragment extends BaseFragment<WithdrawListPresenter> im
         twinklingRefreshLayout.finishLoadmore();
     }
 
-    @Override
-    public void showNoMore() {
-        finishLoadMore();
-    }
 }

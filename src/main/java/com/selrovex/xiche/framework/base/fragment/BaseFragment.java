@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.selrovex.xiche.framework.R;
 import com.selrovex.xiche.framework.base.activity.BaseActivity;
 import com.selrovex.xiche.framework.base.activity.MvpActivity;
 import com.selrovex.xiche.framework.base.component.BaseApplication;
@@ -117,6 +118,14 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
      * 上拉加载结束, hideLoading时调用
      */
     public void finishLoadMore() {
+    }
+
+    /**
+     * 没有更多数据: 提示并结束上拉加载
+     */
+    public void showNoMore() {
+        showMessage(getString(R.string.noMore));
+        finishLoadMore();
     }
 
     /**
