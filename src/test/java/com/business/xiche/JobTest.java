@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.model.db.service.UserDBService;
+import com.business.xiche.mvp.model.repository.PasswordLoginRepository;
 import com.business.xiche.stub.ApiServer;
 
 import org.junit.After;
@@ -51,6 +52,12 @@ public abstract class JobTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Logs in as the seeded merchant through the app's own repository and database, as the password login does. */
+    protected void logIn() {
+        PasswordLoginRepository repository = new PasswordLoginRepository(App.instance.getAppComponent().repositoryManager());
+        repository.saveLoginUser(repository.signin("xiche_demo", "123456", "test").blockingFirst());
     }
 
     protected <T extends Activity> T open(Class<T> type) {

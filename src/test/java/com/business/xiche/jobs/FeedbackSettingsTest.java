@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.business.xiche.JobTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.mvp.model.repository.PasswordLoginRepository;
 import com.business.xiche.mvp.ui.activity.FanKuiActivity;
 import com.business.xiche.mvp.ui.activity.LauncherActivity;
 import com.business.xiche.mvp.ui.activity.LoginDXActivity;
@@ -19,7 +18,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selrovex.xiche.framework.utils.PreferenceUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,16 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** J24 feedback and J25 settings. */
 public class FeedbackSettingsTest extends JobTest {
 
-    /** Lets ButterKnife's click debounce re-enable clicks before the next test. */
-    @After
-    public void idle() {
+    /** Lets ButterKnife's click debounce re-enable clicks. */
+    private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void login() {
-        PasswordLoginRepository repo = new PasswordLoginRepository(App.instance.getAppComponent().repositoryManager());
-        repo.exitLogin();
-        repo.saveLoginUser(repo.signin("xiche_demo", "123456", "1").blockingFirst());
     }
 
     private Intent nextIntent(Activity from) {
@@ -62,7 +53,7 @@ public class FeedbackSettingsTest extends JobTest {
 
     @Test
     public void feedbackChecksFieldsAndIsStored() {
-        login();
+        logIn();
         FanKuiActivity fanKui = open(FanKuiActivity.class);
         assertEquals("请输入标题", clickToast(fanKui, R.id.btnCommit));
         type(fanKui, R.id.etTitle, "建议");
@@ -107,7 +98,7 @@ public class FeedbackSettingsTest extends JobTest {
 
     @Test
     public void logoutRemovesUserClosesMainAndRoutesToLogin() {
-        login();
+        logIn();
         PreferenceUtils.putString(App.instance, "FIRST_LAUNCH", "false");
         MainActivity main = open(MainActivity.class);
         SettingActivity setting = open(SettingActivity.class);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.business.xiche.JobTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.mvp.model.repository.PasswordLoginRepository;
 import com.business.xiche.mvp.ui.activity.MainActivity;
 import com.business.xiche.mvp.ui.activity.OrderListActivity;
 import com.google.gson.JsonObject;
@@ -34,13 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J7-J10: the main screen, its tabs and the home tab (sales summary, confirming orders and scanned codes). */
 public class HomeTabJobsTest extends JobTest {
-
-    static void logIn() {
-        PasswordLoginRepository repository = new PasswordLoginRepository(App.instance.getAppComponent().repositoryManager());
-        repository.saveLoginUser(repository.signin("xiche_demo", "123456", "test").blockingFirst());
-        // the static DB helper outlives a test: drop a user the app cached from it before this save
-        App.instance.setCurrentUser(null);
-    }
 
     /** Pulls the refresh layout down (down=true) or up far enough to refresh / load more. */
     static void pull(View layout, boolean down) {

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-import static com.business.xiche.jobs.HomeTabJobsTest.logIn;
 import static com.business.xiche.jobs.HomeTabJobsTest.pull;
 import static com.business.xiche.jobs.HomeTabJobsTest.spinning;
 import static org.junit.Assert.assertEquals;

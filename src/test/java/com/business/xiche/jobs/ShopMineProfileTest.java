@@ -21,7 +21,6 @@ import com.business.xiche.app.App;
 import com.business.xiche.app.event.BaseMarker;
 import com.business.xiche.app.event.Flag;
 import com.business.xiche.app.event.Score;
-import com.business.xiche.mvp.model.repository.PasswordLoginRepository;
 import com.business.xiche.mvp.ui.activity.FanKuiActivity;
 import com.business.xiche.mvp.ui.activity.LauncherActivity;
 import com.business.xiche.mvp.ui.activity.LoginActivity;
@@ -61,7 +60,7 @@ public class ShopMineProfileTest extends JobTest {
 
     @Test
     public void shopTabShowsProfileReloadsOnFlagAndLeavesWhenNotReviewed() {
-        login();
+        logIn();
         TabShopFragment shop = tab(1, TabShopFragment.class);
         waitFor(() -> text(shop, R.id.etMingCheng).equals("示例洗车店"));
         assertEquals("13800138000", text(shop, R.id.etDianHua));
@@ -84,7 +83,7 @@ public class ShopMineProfileTest extends JobTest {
 
     @Test
     public void mineTabShowsUserAndGiftCountReloadsAndOpensEntries() {
-        login();
+        logIn();
         TabPersonalFragment mine = tab(2, TabPersonalFragment.class);
         waitFor(() -> text(mine, R.id.tvGiftCount).equals("2") && text(mine, R.id.tvYuE).equals("1280.50元"));
         assertEquals("示例洗车店", text(mine, R.id.tvUserName));
@@ -116,7 +115,6 @@ public class ShopMineProfileTest extends JobTest {
 
     @Test
     public void mineEntriesOpenLoginWhenLoggedOut() {
-        logout();
         TabPersonalFragment mine = tab(2, TabPersonalFragment.class);
         assertEquals("请先登录", waitForToast());
         for (int id : new int[]{R.id.llPersonal, R.id.llYuE, R.id.tvJieSuan}) {
@@ -127,7 +125,7 @@ public class ShopMineProfileTest extends JobTest {
 
     @Test
     public void settleGiftCardsChecksCountOnServerAndZeroShowsMessage() {
-        login();
+        logIn();
         TabPersonalFragment mine = tab(2, TabPersonalFragment.class);
         waitFor(() -> text(mine, R.id.tvGiftCount).equals("2"));
         settleOnServer(1);
@@ -147,7 +145,7 @@ public class ShopMineProfileTest extends JobTest {
 
     @Test
     public void customerServiceCallsEachNumberAndCancelCloses() {
-        login();
+        logIn();
         TabPersonalFragment mine = tab(2, TabPersonalFragment.class);
         waitFor(() -> text(mine, R.id.tvYuE).equals("1280.50元"));
         click(mine, R.id.llKeFu);
@@ -179,7 +177,7 @@ public class ShopMineProfileTest extends JobTest {
 
     @Test
     public void personalInfoShowsAndUpdatesAvatarNicknameAndSex() throws Exception {
-        login();
+        logIn();
         PersonalInfoActivity screen = open(PersonalInfoActivity.class);
         waitFor(() -> text(screen, R.id.tvXingBie).equals("男"));
         assertEquals("13800138000", text(screen, R.id.tvPhone));
@@ -233,17 +231,6 @@ public class ShopMineProfileTest extends JobTest {
     }
 
     /** Logs out (the DB helper outlives a test), then in, through the password login's repository. */
-    private void login() {
-        PasswordLoginRepository repository = logout();
-        repository.saveLoginUser(repository.signin("xiche_demo", "123456", "test").blockingFirst());
-    }
-
-    private PasswordLoginRepository logout() {
-        PasswordLoginRepository repository = new PasswordLoginRepository(App.instance.getAppComponent().repositoryManager());
-        repository.exitLogin();
-        return repository;
-    }
-
     /** Opens the main screen on the given tab and returns that tab's fragment. */
     private <T extends Fragment> T tab(int index, Class<T> type) {
         MainActivity main = open(MainActivity.class);

@@ -15,7 +15,6 @@ import com.business.xiche.app.App;
 import com.business.xiche.app.event.Score;
 import com.business.xiche.app.event.Tag;
 import com.business.xiche.app.utils.JsonUtils;
-import com.business.xiche.mvp.model.repository.PasswordLoginRepository;
 import com.business.xiche.mvp.model.repository.UserInfoRepository;
 import com.business.xiche.mvp.ui.activity.MingXiActivity;
 import com.business.xiche.mvp.ui.activity.SaveZhangHaoActivity;
@@ -30,7 +29,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.selrovex.xiche.framework.utils.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,16 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** J19-J23: balance, income details, withdraw, withdrawal history, Alipay accounts. */
 public class WalletJobsTest extends JobTest {
 
-    /** Lets ButterKnife's click debounce re-enable clicks before the next test. */
-    @After
-    public void idle() {
+    /** Lets ButterKnife's click debounce re-enable clicks. */
+    private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void login() {
-        PasswordLoginRepository repo = new PasswordLoginRepository(App.instance.getAppComponent().repositoryManager());
-        repo.exitLogin();
-        repo.saveLoginUser(repo.signin("xiche_demo", "123456", "1").blockingFirst());
     }
 
     /** Caches the profile under SP_user_info as the personal tab does. */
@@ -98,7 +89,7 @@ public class WalletJobsTest extends JobTest {
 
     @Test
     public void balanceShowsCachedMoneyLessWithdrawalAndLinks() {
-        login();
+        logIn();
         cacheProfile();
         YuEActivity yuE = open(YuEActivity.class);
         assertEquals("1280.50", text(yuE, R.id.tvAccount));
@@ -112,7 +103,7 @@ public class WalletJobsTest extends JobTest {
 
     @Test
     public void incomeDetailsPageCompletedOrdersAndEnd() {
-        login();
+        logIn();
         JsonArray orders = server.data().getAsJsonArray("orders");
         JsonObject done = orders.get(1).getAsJsonObject();
         for (int i = 0; i < 8; i++) {
@@ -148,7 +139,7 @@ public class WalletJobsTest extends JobTest {
 
     @Test
     public void withdrawAppliesOnServerAndShowsResult() {
-        login();
+        logIn();
         cacheProfile();
         YuEActivity yuE = open(YuEActivity.class);
         TiXianActivity tiXian = open(TiXianActivity.class);
@@ -177,7 +168,7 @@ public class WalletJobsTest extends JobTest {
 
     @Test
     public void withdrawCheckedErrors() {
-        login();
+        logIn();
         JsonObject account = server.data().getAsJsonArray("alipay").remove(0).getAsJsonObject();
         TiXianActivity tiXian = open(TiXianActivity.class);
         assertEquals("您当前还没有添加支付宝账号，请前往添加", waitForToast());
@@ -207,7 +198,7 @@ public class WalletJobsTest extends JobTest {
 
     @Test
     public void withdrawalHistoryListsApplicationsAndRefreshEnds() {
-        login();
+        logIn();
         TiXianMingXiActivity history = open(TiXianMingXiActivity.class);
         waitFor(() -> rows(history) == 2);
         View newest = list(history).findViewHolderForAdapterPosition(0).itemView;
@@ -223,7 +214,7 @@ public class WalletJobsTest extends JobTest {
 
     @Test
     public void alipayAccountsListEditAndSave() {
-        login();
+        logIn();
         ZhangHaoListActivity accounts = open(ZhangHaoListActivity.class);
         waitFor(() -> rows(accounts) == 1);
         View row = list(accounts).findViewHolderForAdapterPosition(0).itemView;
