@@ -8,7 +8,7 @@ public class ApiUrl {
     public static String buildUrl(String api) {
         String result;
         if (!api.startsWith("http") && !api.startsWith("https")) {
-            result = "https://api.example/" + api;
+            result = System.getProperty("api.images", "https://api.example/") + api;
         } else {
             result = api;
         }
