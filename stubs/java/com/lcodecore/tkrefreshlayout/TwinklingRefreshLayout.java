@@ -104,14 +104,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 dragging = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop && canPullDown()) {
-                    dragging = 1;
-                    downY = ev.getY();
-                    return true;
-                }
-                if (dy < -touchSlop && canPullUp()) {
-                    dragging = -1;
+                if (startDragging(ev.getY() - downY)) {
                     downY = ev.getY();
                     return true;
                 }
@@ -129,11 +122,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = event.getY() - downY;
                 if (dragging == 0) {
-                    if (dy > touchSlop && canPullDown()) {
-                        dragging = 1;
-                    } else if (dy < -touchSlop && canPullUp()) {
-                        dragging = -1;
-                    }
+                    startDragging(dy);
                     downY = event.getY();
                     return true;
                 }
@@ -179,6 +168,12 @@ public class TwinklingRefreshLayout extends FrameLayout {
             }
             animateTo(0);
         }
+    }
+
+    /** Starts pulling down or up once dy passes the touch slop that way; whether it started. */
+    private boolean startDragging(float dy) {
+        dragging = dy > touchSlop && canPullDown() ? 1 : dy < -touchSlop && canPullUp() ? -1 : 0;
+        return dragging != 0;
     }
 
     private boolean canPullDown() {

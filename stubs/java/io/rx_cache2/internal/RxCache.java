@@ -4,10 +4,9 @@ package io.rx_cache2.internal;
 public final class RxCache {
 
     public static final class Builder {
-        private boolean useExpiredDataIfLoaderNotAvailable;
 
+        /** No RxCache is built from the builder, so the option is not kept. */
         public Builder useExpiredDataIfLoaderNotAvailable(boolean useExpiredDataIfLoaderNotAvailable) {
-            this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfLoaderNotAvailable;
             return this;
         }
     }

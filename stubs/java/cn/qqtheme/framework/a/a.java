@@ -1,29 +1,27 @@
-// Stand-in for cn.qqtheme.framework's DateTimePicker (AndroidPicker, not served), named as the code calls it in obfuscated form (package picker = a, DateTimePicker = a): picks a date then a time through android's DatePickerDialog and TimePickerDialog.
+// Stand-in for cn.qqtheme.framework's DateTimePicker (AndroidPicker, not served), named as the code calls it in obfuscated form (package picker = a, DateTimePicker = a): picks a date through android's DatePickerDialog, then a time through picker.TimePicker.
 package cn.qqtheme.framework.a;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.widget.DatePicker;
-import android.widget.TimePicker;
+
+import cn.qqtheme.framework.picker.TimePicker;
 
 import java.util.Calendar;
 import java.util.Locale;
 
 public class a {
     private final Activity activity;
-    /** 12-hour clock when 4 (HOUR_12); any other mode is 24-hour. */
-    private final int timeMode;
+    /** The time step, with the time range and selected time. */
+    private final TimePicker timePicker;
     private int startYear = 1970, startMonth = 1, startDay = 1;
     private int endYear = 2100, endMonth = 12, endDay = 31;
-    private int startHour = 0, startMinute = 0;
-    private int endHour = 23, endMinute = 59;
-    private int selectedYear, selectedMonth, selectedDay, selectedHour, selectedMinute;
+    private int selectedYear, selectedMonth, selectedDay;
     private e listener;
 
     public a(Activity activity, int timeMode) {
         this.activity = activity;
-        this.timeMode = timeMode;
+        timePicker = new TimePicker(activity, timeMode);
         Calendar now = Calendar.getInstance();
         a(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH),
                 now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
@@ -45,14 +43,12 @@ public class a {
 
     /** setTimeRangeStart(hour, minute) */
     public void a(int hour, int minute) {
-        startHour = hour;
-        startMinute = minute;
+        timePicker.c(hour, minute);
     }
 
     /** setTimeRangeEnd(hour, minute) */
     public void b(int hour, int minute) {
-        endHour = hour;
-        endMinute = minute;
+        timePicker.d(hour, minute);
     }
 
     /** setSelectedItem(year, month 1-12, day, hour, minute) */
@@ -60,8 +56,7 @@ public class a {
         selectedYear = year;
         selectedMonth = month;
         selectedDay = day;
-        selectedHour = hour;
-        selectedMinute = minute;
+        timePicker.e(hour, minute);
     }
 
     public void setOnDateTimePickListener(e listener) {
@@ -69,24 +64,21 @@ public class a {
     }
 
     /**
-     * show(): the date dialog first, then the time dialog. A time outside the time range is moved
-     * to its nearer end. The listener gets zero-padded strings.
+     * show(): the date dialog first, then the time picker. The listener gets zero-padded strings.
      */
     public void l() {
         DatePickerDialog dateDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, final int year, final int month, final int dayOfMonth) {
-                new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
+                timePicker.setOnTimePickListener(new TimePicker.OnTimePickListener() {
                     @Override
-                    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                        int time = hourOfDay * 60 + minute;
-                        time = Math.max(startHour * 60 + startMinute, Math.min(endHour * 60 + endMinute, time));
+                    public void onTimePicked(String hour, String minute) {
                         if (listener != null) {
-                            listener.a(String.valueOf(year), pad(month + 1), pad(dayOfMonth),
-                                    pad(time / 60), pad(time % 60));
+                            listener.a(String.valueOf(year), pad(month + 1), pad(dayOfMonth), hour, minute);
                         }
                     }
-                }, selectedHour, selectedMinute, timeMode != 4).show();
+                });
+                timePicker.l();
             }
         }, selectedYear, selectedMonth - 1, selectedDay);
         dateDialog.getDatePicker().setMinDate(millis(startYear, startMonth, startDay));

@@ -8,8 +8,8 @@ public class PictureSelectionModel {
     private final Fragment fragment;
     private int maxSelectNum = 9;
     private String imageFormat = ".jpg";
-    private String outputCameraPath;
-    private String compressSavePath;
+    /** Where picked pictures are saved: compressSavePath or setOutputCameraPath, the last given. */
+    private String savePath;
 
     PictureSelectionModel(Fragment fragment) {
         this.fragment = fragment;
@@ -49,13 +49,13 @@ public class PictureSelectionModel {
 
     /** compressSavePath */
     public PictureSelectionModel b(String path) {
-        this.compressSavePath = path;
+        this.savePath = path;
         return this;
     }
 
     /** setOutputCameraPath */
     public PictureSelectionModel c(String path) {
-        this.outputCameraPath = path;
+        this.savePath = path;
         return this;
     }
 
@@ -154,7 +154,7 @@ public class PictureSelectionModel {
         Intent intent = new Intent(fragment.getActivity(), PictureSelectorActivity.class);
         intent.putExtra(PictureSelectorActivity.EXTRA_MAX_SELECT_NUM, maxSelectNum);
         intent.putExtra(PictureSelectorActivity.EXTRA_IMAGE_FORMAT, imageFormat);
-        intent.putExtra(PictureSelectorActivity.EXTRA_SAVE_PATH, compressSavePath != null ? compressSavePath : outputCameraPath);
+        intent.putExtra(PictureSelectorActivity.EXTRA_SAVE_PATH, savePath);
         fragment.startActivityForResult(intent, requestCode);
     }
 }

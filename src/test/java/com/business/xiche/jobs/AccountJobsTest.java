@@ -185,7 +185,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void unknownTokenForcesRelogin() throws Exception {
-        StartRoutingTest.storeUser();
+        logIn();
         server.stop();
         server = ApiServer.start(URI.create(System.getProperty("api.base")).getPort());
         ShenHeActivity screen = open(ShenHeActivity.class);
@@ -196,7 +196,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void reviewStatusRoutesAndChangesAccount() {
-        StartRoutingTest.storeUser();
+        logIn();
         user().addProperty("is_shop", 0);
         PreferenceUtils.putInt(App.instance, "SP_account_shen_he", 7);
         ShenHeActivity waiting = open(ShenHeActivity.class);
@@ -223,7 +223,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void uploadShopInfoPrefillsChecksAndSaves() throws Exception {
-        StartRoutingTest.storeUser();
+        logIn();
         UploadShopInfoActivity screen = open(UploadShopInfoActivity.class);
         waitFor(() -> text(screen, R.id.etMingCheng).length() > 0);
         assertEquals("示例市示例路88号", text(screen, R.id.etDiZhi));
@@ -276,7 +276,7 @@ public class AccountJobsTest extends JobTest {
     public void newShopWithoutPhotoNeedsHoursThenSaves() {
         user().addProperty("shop_image", "");
         user().addProperty("shop_hours", "");
-        StartRoutingTest.storeUser();
+        logIn();
         PreferenceUtils.putInt(App.instance, "SP_account_shen_he", 1);
         UploadShopInfoActivity screen = open(UploadShopInfoActivity.class);
         waitFor(() -> text(screen, R.id.etMingCheng).length() > 0);

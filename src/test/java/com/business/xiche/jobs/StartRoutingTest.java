@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import com.business.xiche.JobTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.mvp.model.repository.PasswordLoginRepository;
 import com.business.xiche.mvp.ui.activity.GuidActivity;
 import com.business.xiche.mvp.ui.activity.LauncherActivity;
 import com.business.xiche.mvp.ui.activity.LoginDXActivity;
@@ -28,12 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class StartRoutingTest extends JobTest {
 
-    /** Stores the demo account the way the login presenter does (repository signin + saveLoginUser). */
-    static void storeUser() {
-        PasswordLoginRepository repository = new PasswordLoginRepository(App.instance.getAppComponent().repositoryManager());
-        repository.saveLoginUser(repository.signin("xiche_demo", "123456", "test").blockingFirst());
-    }
-
     @Test
     public void firstLaunchOpensGuideThenLoginWithoutUser() {
         LauncherActivity launcher = open(LauncherActivity.class);
@@ -48,7 +41,7 @@ public class StartRoutingTest extends JobTest {
     @Test
     public void storedUserOpensMainWhenApprovedElseReview() {
         PreferenceUtils.putString(App.instance, "FIRST_LAUNCH", "false");
-        storeUser();
+        logIn();
         PreferenceUtils.putInt(App.instance, "SP_account_shen_he", 1);
         LauncherActivity launcher = open(LauncherActivity.class);
         assertEquals(MainActivity.class.getName(), waitForStarted(launcher));
@@ -69,7 +62,7 @@ public class StartRoutingTest extends JobTest {
         assertTrue(guide.isFinishing());
         assertEquals("false", PreferenceUtils.getString(App.instance, "FIRST_LAUNCH"));
 
-        storeUser();
+        logIn();
         GuidActivity again = open(GuidActivity.class);
         ViewPager pager2 = (ViewPager) again.findViewById(R.id.viewPager);
         swipeLeft(pager2);
@@ -88,7 +81,7 @@ public class StartRoutingTest extends JobTest {
         assertEquals(LoginDXActivity.class.getName(), waitForStarted(splash));
         assertTrue(splash.isFinishing());
 
-        storeUser();
+        logIn();
         SplashActivity again = open(SplashActivity.class);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), waitForStarted(again));

@@ -3,10 +3,6 @@ package com.luck.picture.lib.entity;
 
 public class LocalMedia {
     private String path;
-    private String compressPath;
-    private String cutPath;
-    private boolean cut;
-    private boolean compressed;
 
     /** getPath() */
     public String b() {
@@ -20,22 +16,22 @@ public class LocalMedia {
 
     /** getCompressPath() */
     public String c() {
-        return compressPath;
+        return null;
     }
 
     /** getCutPath() */
     public String d() {
-        return cutPath;
+        return null;
     }
 
     /** isCut() */
     public boolean f() {
-        return cut;
+        return false;
     }
 
     /** isCompressed() */
     public boolean i() {
-        return compressed;
+        return false;
     }
 
     @Override

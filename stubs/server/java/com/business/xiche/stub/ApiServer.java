@@ -245,6 +245,12 @@ public class ApiServer {
         return o;
     }
 
+    private static JsonObject ok(String key, JsonElement value) {
+        JsonObject o = ok();
+        o.add(key, value);
+        return o;
+    }
+
     private static void check(boolean condition, String desc) {
         if (!condition) throw new ApiError(400, desc);
     }
@@ -278,12 +284,10 @@ public class ApiServer {
     }
 
     private JsonObject login(JsonObject user) {
-        check(user != null, "账号不存在");
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user);
-        JsonObject o = ok();
+        JsonObject o = ok("user", userJson(user));
         o.addProperty("token", token);
-        o.add("user", userJson(user));
         return o;
     }
 
@@ -294,16 +298,10 @@ public class ApiServer {
         return u;
     }
 
-    private static JsonObject withUser(JsonObject user) {
-        JsonObject o = ok();
-        o.add("user", userJson(user));
-        return o;
-    }
-
     /** Puts one page of items under key, with paged{page,size,total(pages),more}. */
     private static JsonObject page(String key, List<JsonObject> items, Map<String, String> p, int defaultSize) {
         int page = Math.max(1, p.containsKey("page") ? Integer.parseInt(p.get("page")) : 1);
-        int size = Math.max(1, p.containsKey("per_page") ? Integer.parseInt(p.get("per_page")) : Math.max(defaultSize, 1));
+        int size = Math.max(1, p.containsKey("per_page") ? Integer.parseInt(p.get("per_page")) : defaultSize);
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) list.add(items.get(i));
         JsonObject paged = new JsonObject();
@@ -311,8 +309,7 @@ public class ApiServer {
         paged.addProperty("size", size);
         paged.addProperty("total", (items.size() + size - 1) / size);
         paged.addProperty("more", page * size < items.size() ? 1 : 0);
-        JsonObject o = ok();
-        o.add(key, list);
+        JsonObject o = ok(key, list);
         o.add("paged", paged);
         return o;
     }
@@ -372,10 +369,10 @@ public class ApiServer {
         String myId = str(me, "id");
         switch (name) {
             case "ecapi.user.profile.get":
-                return withUser(me);
+                return ok("user", userJson(me));
             case "ecapi.user.profile.update": {
                 if (p.containsKey("nickname")) me.addProperty("nickname", need(p, "nickname"));
-                String values = p.containsKey("values") ? p.get("values").trim() : "";
+                String values = p.getOrDefault("values", "").trim();
                 if (values.startsWith("{")) {
                     JsonObject shop = JsonParser.parseString(values).getAsJsonObject();
                     for (String key : new String[]{"address", "office_phone", "shop_hours"}) {
@@ -386,14 +383,14 @@ public class ApiServer {
                     me.addProperty("sex", Integer.parseInt(values));
                 }
                 if (p.containsKey("image")) me.addProperty("shop_image", p.get("image"));
-                return withUser(me);
+                return ok("user", userJson(me));
             }
             case "ecapi.user.avatar.upload":
                 check(p.containsKey("avatar") && p.get("avatar").startsWith("http"), "缺少头像文件");
                 me.addProperty("avatar", p.get("avatar"));
-                return withUser(me);
+                return ok("user", userJson(me));
             case "ecapi.order.list": {
-                String status = p.containsKey("status") ? p.get("status") : "";
+                String status = p.getOrDefault("status", "");
                 boolean range = p.containsKey("start_time") && p.containsKey("end_time");
                 long from = range ? time(need(p, "start_time")) : 0, to = range ? time(need(p, "end_time")) : 0;
                 List<JsonObject> list = new ArrayList<>();
@@ -419,9 +416,7 @@ public class ApiServer {
                 order.addProperty("finish_at", t);
                 order.addProperty("updated_at", t);
                 me.addProperty("money", money(new BigDecimal(str(me, "money")).add(new BigDecimal(str(order, "audit_price"))).toPlainString()));
-                JsonObject o = ok();
-                o.add("order", order);
-                return o;
+                return ok("order", order);
             }
             case "ecapi.order.sales.money": {
                 long today = dayStart(0), month = LocalDate.now(ZONE).withDayOfMonth(1).atStartOfDay(ZONE).toEpochSecond();
@@ -439,9 +434,7 @@ public class ApiServer {
                 amount.addProperty("month", monthMoney);
                 amount.addProperty("today_num", todayNum);
                 amount.addProperty("month_num", monthNum);
-                JsonObject o = ok();
-                o.add("amount", amount);
-                return o;
+                return ok("amount", amount);
             }
             case "ecapi.shop.gift":
             case "ecapi.gift.check": {
@@ -485,9 +478,7 @@ public class ApiServer {
             case "ecapi.alipay.list": {
                 JsonArray list = new JsonArray();
                 for (JsonObject a : all("alipay")) if (str(a, "user_id").equals(myId)) list.add(a);
-                JsonObject o = ok();
-                o.add("data", list);
-                return o;
+                return ok("data", list);
             }
             case "ecapi.alipay.apply": {
                 String amount = need(p, "money");
@@ -499,7 +490,7 @@ public class ApiServer {
                 w.addProperty("user_id", me.get("id").getAsInt());
                 w.addProperty("name", need(p, "name"));
                 w.addProperty("alipay", need(p, "account"));
-                w.addProperty("user_note", p.containsKey("notes") ? p.get("notes") : "");
+                w.addProperty("user_note", p.getOrDefault("notes", ""));
                 w.addProperty("add_time", now());
                 w.addProperty("paid_time", 0);
                 w.addProperty("is_paid", 0);
@@ -522,7 +513,7 @@ public class ApiServer {
                 for (JsonObject c : all("comments")) {
                     boolean match = true;
                     for (String key : new String[]{"shop", "product", "grade"}) {
-                        String want = p.containsKey(key) ? p.get(key).trim() : "";
+                        String want = p.getOrDefault(key, "").trim();
                         match &= want.isEmpty() || str(c, key).equals(want);
                     }
                     if (match) list.add(c);

@@ -25,7 +25,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.LogoutModel, L
     }
 
     /**
-     * Runs only when requireLogin passes; model.logout() returns a string.
+     * Runs only when requireLogin passes; model.exitLogin() returns a long.
      */
     public void logout() {
         execute(new Consumer<Integer>() {

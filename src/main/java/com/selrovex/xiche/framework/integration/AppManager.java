@@ -76,9 +76,8 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        activities.remove(activity);
-        activities.add(activity);
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        onActivityResumed(activity);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class BasePresenter<M, V extends BaseView> implements Presenter {
     protected Application context;
     protected AppManager navigator;
     protected RxErrorHandler errorHandler;
-    protected final CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BasePresenter(M model, V view, RxErrorHandler errorHandler, AppManager navigator, Application context) {
         this.model = model;

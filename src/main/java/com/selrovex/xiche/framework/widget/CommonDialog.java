@@ -110,7 +110,6 @@ public class CommonDialog {
             if (animationStyle != -1) {
                 popupWindow.setAnimationStyle(animationStyle);
             }
-            final boolean closesOnOutsideTouch = cancelable;
             popupWindow.setTouchInterceptor(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -118,7 +117,7 @@ public class CommonDialog {
                             || (event.getAction() == MotionEvent.ACTION_DOWN
                             && (event.getY() < 0 || event.getY() >= v.getHeight()));
                     // Consumed outside touches neither close the popup nor reach the screen below.
-                    return outside && !closesOnOutsideTouch;
+                    return outside && !cancelable;
                 }
             });
             if (anchorView != null) {

@@ -11,15 +11,7 @@ public class CodeJson {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getData() {
         return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
     }
 }

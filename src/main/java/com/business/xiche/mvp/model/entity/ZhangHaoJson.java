@@ -13,10 +13,6 @@ public class ZhangHaoJson extends BaseJson {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
         private String name;
         private String alipay;
@@ -25,16 +21,8 @@ public class ZhangHaoJson extends BaseJson {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getAlipay() {
             return alipay;
-        }
-
-        public void setAlipay(String alipay) {
-            this.alipay = alipay;
         }
     }
 }

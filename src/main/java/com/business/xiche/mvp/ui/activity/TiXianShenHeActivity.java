@@ -28,7 +28,7 @@ public class TiXianShenHeActivity extends MvpActivity {
     @Override
     protected void handleIntent(Intent intent) {
         super.handleIntent(intent);
-        // createFragment() passes these fields to the fragment. Either one is null when the
+        // getCurrentFragment() passes these fields to the fragment. Either one is null when the
         // launching intent lacks that extra.
         account = intent.getStringExtra(EXTRA_ACCOUNT);
         price = intent.getStringExtra(EXTRA_PRICE);
@@ -63,7 +63,7 @@ public class TiXianShenHeActivity extends MvpActivity {
     }
 
     /**
-     * Launch through this method so the extras are stored under the EXTRA_ keys that parseIntent
+     * Launch through this method so the extras are stored under the EXTRA_ keys that handleIntent
      * reads back.
      */
     public static void start(Activity activity, String account, String price) {

@@ -115,7 +115,6 @@ public class MingXiFragment extends BaseFragment implements MingXiContract.Order
     }
 
 
-
     @Override
     public OrderPresenter createPresenter() {
         // The presenter gets this fragment as its view, plus the component, and calls back into

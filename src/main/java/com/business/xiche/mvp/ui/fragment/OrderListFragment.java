@@ -132,7 +132,6 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
     }
 
 
-
     @Override
     public OrderListPresenter createPresenter() {
         OrderPageRepository orderModel = new OrderPageRepository(component.getAppComponent().repositoryManager());

@@ -129,7 +129,6 @@ public class PingJiaFragment extends BaseFragment implements CommentContract.Com
         twinklingRefreshLayout.finishLoadmore();
     }
 
-
     /**
      * Clears the adapter's view holders after the base teardown.
      */

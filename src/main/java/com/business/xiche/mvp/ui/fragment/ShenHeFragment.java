@@ -61,7 +61,6 @@ public class ShenHeFragment extends BaseFragment implements ShopStatusContract.S
     finishActivity();
   }
 
-
   @OnClick({R.id.llShenHeZhong, R.id.ivFillInfo, R.id.llKeFu, R.id.tvChangeAccount})
   public void onViewClicked(View view) {
     switch (view.getId()) {

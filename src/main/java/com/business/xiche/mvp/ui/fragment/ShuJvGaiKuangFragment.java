@@ -202,7 +202,6 @@ public class ShuJvGaiKuangFragment extends BaseFragment implements OrderFilterCo
         twinklingRefreshLayout.finishLoadmore();
     }
 
-
     /**
      * Assumes component and its app component are already set when the presenter is built.
      */

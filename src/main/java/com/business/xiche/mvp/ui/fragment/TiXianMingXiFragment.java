@@ -116,5 +116,4 @@ public class TiXianMingXiFragment extends BaseFragment<WithdrawListPresenter> im
         // Same order as finishRefresh, for the load-more footer.
         twinklingRefreshLayout.finishLoadmore();
     }
-
 }
