@@ -1,4 +1,4 @@
-// Stand-in for com.tbruyelle:rxpermissions2's RxPermissions (not served): only the members the code calls, handing on to ActivityCompat/ContextCompat.
+// Stand-in for com.tbruyelle:rxpermissions2's RxPermissions (not served): only the members the code calls; asks through a support Fragment's requestPermissions.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -27,7 +27,7 @@ public class RxPermissions {
 
     /**
      * Emits true at once when every permission is granted; otherwise asks the user through the
-     * activity and emits whether all were granted.
+     * fragment it adds to the activity and emits whether all were granted.
      */
     public Observable<Boolean> request(final String... permissions) {
         return Observable.defer(new Callable<ObservableSource<Boolean>>() {
@@ -48,7 +48,7 @@ public class RxPermissions {
         });
     }
 
-    /** Receives the result of the request made through the activity. */
+    /** Makes the request and receives its result. */
     public static class PermissionsFragment extends Fragment {
         final PublishSubject<Boolean> result = PublishSubject.create();
 

@@ -1,4 +1,5 @@
-// Stand-in for the app's server (the ecapi.* API behind ApiService): in-memory state seeded from seed.json.
+// Stand-in for the app's server (the ecapi.* API behind ApiService): in-memory state seeded from seed.json;
+// the seeded pictures are all placeholder.png, uploads are served as sent.
 package com.business.xiche.stub;
 
 import com.google.gson.Gson;
@@ -64,6 +65,10 @@ public class ApiServer {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         seedTimes();
+        try (InputStream in = ApiServer.class.getResourceAsStream("placeholder.png")) {
+            byte[] placeholder = readAll(in);
+            for (Matcher m = Pattern.compile("\"(images/[^\"]+)\"").matcher(db.toString()); m.find(); ) files.put(m.group(1), placeholder);
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/v2/", this::handle);
         http.start();
@@ -161,6 +166,10 @@ public class ApiServer {
         byte[] body = readAll(ex.getRequestBody());
         if (files.containsKey(name)) {
             send(ex, 200, files.get(name), "image/png");
+            return;
+        }
+        if (ex.getRequestMethod().equals("GET")) { // the API is all POST: a GET asks for a file
+            send(ex, 404, new byte[0], "text/plain");
             return;
         }
         Map<String, String> p = new HashMap<>();

@@ -19,7 +19,7 @@ public interface AccountContract {
     }
 
     interface AccountView extends BaseView {
-        void close();
+        void finishActivity();
     }
 
     interface AccountListView extends BaseView {

@@ -13,6 +13,6 @@ public interface FeedbackContract {
     }
 
     interface FeedbackView extends BaseView {
-        void close();
+        void finishActivity();
     }
 }

@@ -12,6 +12,6 @@ public interface LauncherContract {
     }
 
     interface LauncherView extends BaseView {
-        void close();
+        void finishActivity();
     }
 }

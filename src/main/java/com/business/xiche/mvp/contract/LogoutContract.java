@@ -11,6 +11,6 @@ public interface LogoutContract {
     }
 
     interface LogoutView extends BaseView {
-        void close();
+        void finishActivity();
     }
 }

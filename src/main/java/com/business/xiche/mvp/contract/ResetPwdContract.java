@@ -14,6 +14,6 @@ public interface ResetPwdContract {
     }
 
     interface RegisterView extends BaseView {
-        void close();
+        void finishActivity();
     }
 }

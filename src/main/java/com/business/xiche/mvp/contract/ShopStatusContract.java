@@ -17,7 +17,7 @@ public interface ShopStatusContract {
     }
 
     interface ShopStatusView extends BaseView {
-        void close();
+        void finishActivity();
     }
 
     interface UserInfoView extends BaseView {

@@ -12,6 +12,6 @@ public interface WelcomeContract {
     }
 
     interface WelcomeView extends BaseView {
-        void close();
+        void finishActivity();
     }
 }

@@ -58,7 +58,7 @@ public class AccountPresenter2 extends BasePresenter<AccountContract.AccountMode
                                 org.greenrobot.eventbus.EventBus.getDefault().post(new Tag());
                                 // The view closes only on success; on failure it stays open and
                                 // shows "code,description", e.g. "1001,x".
-                                view.close();
+                                view.finishActivity();
                             } else {
                                 int error_code = json.getError_code();
                                 String error_desc = json.getError_desc();

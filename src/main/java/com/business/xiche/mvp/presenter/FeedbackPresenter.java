@@ -46,10 +46,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
                             public void accept(@NonNull Object response) throws Exception {
                                 BaseJson data = (BaseJson) response;
                                 // The toast goes through the application context, not the view,
-                                // and is shown before close.
+                                // and is shown before finishActivity.
                                 if (data.isRequestSuccess()) {
                                     ToastUtils.show(context, context.getString(R.string.fanKuiFinsh));
-                                    view.close();
+                                    view.finishActivity();
                                 } else {
                                     // On failure the view stays open and shows "code,desc", so the
                                     // user can send again.

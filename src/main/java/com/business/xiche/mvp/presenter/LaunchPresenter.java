@@ -37,7 +37,7 @@ public class LaunchPresenter extends BasePresenter<LauncherContract.StartupModel
                     navigator.navigate(MainActivity.class);
                 }
                 // Closing comes after the next screen is started.
-                view.close();
+                view.finishActivity();
             }
         });
     }

@@ -38,7 +38,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.LogoutModel, L
                     // closes last.
                     navigator.killActivity(MainActivity.class);
                     navigator.navigate(LauncherActivity.class);
-                    view.close();
+                    view.finishActivity();
                 }
             }
         });

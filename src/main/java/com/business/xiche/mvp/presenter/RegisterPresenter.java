@@ -112,7 +112,7 @@ public class RegisterPresenter extends BasePresenter<ResetPwdContract.RegisterMo
                         if (json.isRequestSuccess()) {
                             // The view closes only on success; failures keep it open with the
                             // server's code and description.
-                            view.close();
+                            view.finishActivity();
                         } else {
                             int error_code = json.getError_code();
                             String error_desc = json.getError_desc();

@@ -41,7 +41,7 @@ public class ShopStatusPresenter extends BasePresenter<ShopStatusContract.ShopSt
                     long uuid = model.exitLogin();
                     Logger.d("退出登录:" + uuid, new Object[0]);
                     navigator.navigate(LauncherActivity.class);
-                    view.close();
+                    view.finishActivity();
                 }
             }
         });
@@ -73,7 +73,7 @@ public class ShopStatusPresenter extends BasePresenter<ShopStatusContract.ShopSt
                                     // nothing.
                                     if (1 == is_shop) {
                                         navigator.navigate(MainActivity.class);
-                                        view.close();
+                                        view.finishActivity();
                                     }
                                 } else {
                                     //还没有上传shopInfo

@@ -52,7 +52,7 @@ public class StartupPresenter extends BasePresenter<LauncherContract.StartupMode
                         navigator.navigate(LoginDXActivity.class);
                     }
                 }
-                view.close();
+                view.finishActivity();
             }
         });
     }

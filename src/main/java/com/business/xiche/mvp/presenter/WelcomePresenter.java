@@ -43,7 +43,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeModel
                 // Written after every route, so StartupPresenter skips the guide on later
                 // launches.
                 PreferenceUtils.putString(context, "FIRST_LAUNCH", "false");//保存首次登录标志位
-                view.close();
+                view.finishActivity();
             }
         });
     }

@@ -56,8 +56,11 @@ public class BasePresenter<M, V extends BaseView> implements Presenter {
         subscribe(observable, onNext, false);
     }
 
+    /**
+     * 同requestWithProgress: 显示加载框, 结束时关闭
+     */
     protected <T> void subscribe(Observable<T> observable, Consumer<? super T> onNext) {
-        subscribe(observable, onNext, false);
+        requestWithProgress(observable, onNext);
     }
 
     private <T> void subscribe(Observable<T> observable, Consumer<? super T> onNext, final boolean showLoading) {

@@ -47,7 +47,7 @@ public class LauncherActivity extends MvpActivity implements LauncherContract.La
     }
 
     @Override
-    public void close() {
+    public void finishActivity() {
         finish();
     }
 }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.Toast;
@@ -49,7 +50,11 @@ public class MainActivity extends MvpActivity {
         intentFilter.addAction("permission check error");
         intentFilter.addAction("network error");
         mapReceiver = new MapReceiver();
-        registerReceiver(mapReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mapReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mapReceiver, intentFilter);
+        }
     }
 
 

@@ -47,11 +47,6 @@ public class FanKuiFragment extends BaseFragment implements FeedbackContract.Fee
 
     }
 
-    @Override
-    public void close() {
-        finishActivity();
-    }
-
     /**
      * Both fields are trimmed before submit, so whitespace-only input arrives as an empty string.
      * No validation happens here.

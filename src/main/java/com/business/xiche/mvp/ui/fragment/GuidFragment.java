@@ -116,11 +116,6 @@ public class GuidFragment extends BaseFragment implements WelcomeContract.Welcom
 
     }
 
-    @Override
-    public void close() {
-        finishActivity();
-    }
-
     /**
      * Field initializer. The cast matches the type returned by buildPresenter.
      */

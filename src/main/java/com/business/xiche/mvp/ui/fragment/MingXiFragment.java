@@ -95,8 +95,7 @@ public class MingXiFragment extends BaseFragment implements MingXiContract.Order
     @Override
     public void setAdapter(MingXiAdapter orderListAdapter) {
         recyclerView.setAdapter(orderListAdapter);
-        // The empty view is attached together with the adapter, so the empty state appears only
-        // after the presenter has supplied one.
+        // The empty view shows until an adapter is attached; from then on it follows its items.
         recyclerView.setEmptyView(empty_view);
     }
 

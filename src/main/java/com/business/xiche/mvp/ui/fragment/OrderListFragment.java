@@ -112,8 +112,7 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
     @Override
     public void setAdapter(OrderListAdapter orderListAdapter) {
         recyclerView.setAdapter(orderListAdapter);
-        // The empty view is attached with the adapter, so the empty state shows only once the
-        // presenter has supplied one.
+        // The empty view shows until an adapter is attached; from then on it follows its items.
         recyclerView.setEmptyView(empty_view);
     }
 

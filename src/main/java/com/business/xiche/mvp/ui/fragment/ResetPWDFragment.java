@@ -64,11 +64,6 @@ public class ResetPWDFragment extends BaseFragment implements ResetPwdContract.R
 
     }
 
-    @Override
-    public void close() {
-        finishActivity();
-    }
-
     @OnClick({R.id.btnGetVerfyCode, R.id.btnCommit})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -78,11 +78,6 @@ public class SaveZhangHaoFragment extends BaseFragment implements AccountContrac
   }
 
 
-  @Override
-  public void close() {
-    finishActivity();
-  }
-
   @OnClick(R.id.btnSave)
   public void onViewClicked() {
     ((AccountPresenter2) presenter).updateAccount(etAccount.getText().toString().trim(), etName.getText().toString().trim());

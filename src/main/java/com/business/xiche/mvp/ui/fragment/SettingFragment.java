@@ -128,11 +128,6 @@ public class SettingFragment extends BaseFragment implements LogoutContract.Logo
     }
   }
 
-  @Override
-  public void close() {
-    finishActivity();
-  }
-
   private void clearCache() {
     // A missing cache directory means there is nothing to delete, so the user is told the cache is
     // already clear.

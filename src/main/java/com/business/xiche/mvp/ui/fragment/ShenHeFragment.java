@@ -56,11 +56,6 @@ public class ShenHeFragment extends BaseFragment implements ShopStatusContract.S
     ((ShopStatusPresenter) presenter).checkShopStatus();
   }
 
-  @Override
-  public void close() {
-    finishActivity();
-  }
-
   @OnClick({R.id.llShenHeZhong, R.id.ivFillInfo, R.id.llKeFu, R.id.tvChangeAccount})
   public void onViewClicked(View view) {
     switch (view.getId()) {

@@ -77,11 +77,6 @@ public class SplashFragment extends BaseFragment implements LauncherContract.Lau
     }
 
     @Override
-    public void close() {
-        finishActivity();
-    }
-
-    @Override
     public void lazyLoad() {
 
     }

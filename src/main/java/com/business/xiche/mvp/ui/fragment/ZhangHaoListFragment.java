@@ -101,8 +101,7 @@ public class ZhangHaoListFragment extends BaseFragment
                 }
             });
             recyclerView.setAdapter(adapter);
-            // The empty view is attached only after the adapter exists, so nothing shows before
-            // the first result.
+            // The empty view shows until an adapter is attached; from then on it follows its items.
             recyclerView.setEmptyView(empty_view);
         } else {
             adapter.setItems(dataBeanList);

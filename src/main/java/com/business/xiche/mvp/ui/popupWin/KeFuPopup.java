@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selrovex.xiche.framework.util.ClickDispatcher;
+import com.selrovex.xiche.framework.utils.ViewInjector;
 import com.selrovex.xiche.framework.widget.CommonDialog;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
@@ -54,7 +54,7 @@ public class KeFuPopup {
         builder.setOnContentViewListener(new CommonDialog.ContentViewListener() {
             @Override
             public void onContentViewReady(View contentView) {
-                ClickDispatcher.dispatch(KeFuPopup.this, contentView);
+                ViewInjector.inject(KeFuPopup.this, contentView);
             }
         });
         dialog = builder.build();

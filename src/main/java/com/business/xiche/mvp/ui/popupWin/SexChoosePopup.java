@@ -7,7 +7,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selrovex.xiche.framework.util.ClickDispatcher;
+import com.selrovex.xiche.framework.utils.ViewInjector;
 import com.selrovex.xiche.framework.widget.CommonDialog;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
@@ -47,7 +47,7 @@ public class SexChoosePopup {
         builder.setOnContentViewListener(new CommonDialog.ContentViewListener() {
             @Override
             public void onContentViewReady(View contentView) {
-                ClickDispatcher.dispatch(SexChoosePopup.this, contentView);
+                ViewInjector.inject(SexChoosePopup.this, contentView);
             }
         });
         dialog = builder.build();

@@ -20,7 +20,7 @@ import com.selrovex.xiche.framework.base.component.BaseApplication;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.mvp.BaseView;
 import com.selrovex.xiche.framework.mvp.Presenter;
-import com.selrovex.xiche.framework.utils.MessageUtils;
+import com.selrovex.xiche.framework.utils.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
@@ -82,7 +82,7 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
 
     @Override
     public void showMessage(String msg) {
-        MessageUtils.showMessage(host, msg);
+        ToastUtils.show(host, msg);
     }
 
     /**
