@@ -3,6 +3,8 @@ package com.business.xiche;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import com.business.xiche.app.App;
 import com.business.xiche.mvp.model.db.service.UserDBService;
 import com.business.xiche.mvp.model.repository.PasswordLoginRepository;
 import com.business.xiche.stub.ApiServer;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,9 +51,9 @@ public abstract class JobTest {
         for (ActivityController<?> controller : opened) {
             try { controller.pause().stop().destroy(); } catch (RuntimeException alreadyEnded) { }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         server.stop();
     }
 
@@ -58,6 +61,10 @@ public abstract class JobTest {
     protected void logIn() {
         PasswordLoginRepository repository = new PasswordLoginRepository(App.instance.getAppComponent().repositoryManager());
         repository.saveLoginUser(repository.signin("xiche_demo", "123456", "test").blockingFirst());
+    }
+
+    protected JsonObject user() {
+        return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     protected <T extends Activity> T open(Class<T> type) {
@@ -74,11 +81,24 @@ public abstract class JobTest {
     protected void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) return;
             assertTrue("timed out", System.currentTimeMillis() < end);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** Runs what is posted to the main looper, such as ButterKnife's re-enabling of clicks. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent started next by the given activity or by the application, waited for. */
+    protected Intent nextIntent(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
+                || (intent[0] = shadowOf(App.instance).getNextStartedActivity()) != null);
+        return intent[0];
     }
 
     /** The activity started next by the given one, or by the application (AppManager may start from either). */
@@ -102,9 +122,22 @@ public abstract class JobTest {
         return ShadowToast.getTextOfLatestToast().toString();
     }
 
+    /** Clicks, then lets the click's debounce post run, so that the next click counts. */
     protected void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Pulls the refresh layout down (down=true) or up far enough to refresh / load more. */
+    protected static void pull(View layout, boolean down) {
+        long t = SystemClock.uptimeMillis();
+        float y = 300, step = down ? 50 : -50, far = down ? 400 : -400;
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y + step},
+                {MotionEvent.ACTION_MOVE, y + step + far}, {MotionEvent.ACTION_MOVE, y + step + far}, {MotionEvent.ACTION_UP, y + step + far}}) {
+            MotionEvent event = MotionEvent.obtain(t, t, (int) e[0], 100, e[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     protected void type(Activity activity, int id, String text) {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.business.xiche.JobTest;
@@ -48,19 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountJobsTest extends JobTest {
     private static final String MOBILE = "13800138000";
 
-    /** Lets the click's debounce post run, so that the next click counts. */
-    @Override
-    protected void click(Activity activity, int id) {
-        super.click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static UserDBService db() {
         return App.instance.getAppComponent().repositoryManager().obtainDBService(UserDBService.class);
-    }
-
-    private JsonObject user() {
-        return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     /** Clears the last toast, runs the action and returns the toast it shows. */
@@ -292,6 +280,6 @@ public class AccountJobsTest extends JobTest {
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

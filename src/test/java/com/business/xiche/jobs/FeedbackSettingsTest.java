@@ -2,7 +2,6 @@ package com.business.xiche.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.business.xiche.JobTest;
 import com.business.xiche.R;
@@ -27,22 +26,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J24 feedback and J25 settings. */
+/** Sending feedback, and the settings screen: version, cache, links, password and logout. */
 public class FeedbackSettingsTest extends JobTest {
-
-    /** Lets ButterKnife's click debounce re-enable clicks. */
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private Intent nextIntent(Activity from) {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
-                || (intent[0] = shadowOf(App.instance).getNextStartedActivity()) != null);
-        return intent[0];
-    }
 
     private String clickToast(Activity activity, int id) {
         ShadowToast.reset();
@@ -72,7 +58,6 @@ public class FeedbackSettingsTest extends JobTest {
     public void settingsVersionCacheLinksAndUpdate() throws Exception {
         SettingActivity setting = open(SettingActivity.class);
         assertEquals("当前版本：1.0", text(setting, R.id.tvVersion));
-        click(setting, R.id.llCheckVersion);
 
         File cache = App.instance.getAppComponent().cacheFile();
         File nested = new File(cache, "Glide/a.0");

@@ -3,10 +3,8 @@ package com.business.xiche.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -31,20 +29,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7-J10: the main screen, its tabs and the home tab (sales summary, confirming orders and scanned codes). */
+/** The main screen, its tabs and the home tab (sales summary, confirming orders by number and by scanned code, redeeming gift cards). */
 public class HomeTabJobsTest extends JobTest {
-
-    /** Pulls the refresh layout down (down=true) or up far enough to refresh / load more. */
-    static void pull(View layout, boolean down) {
-        long t = SystemClock.uptimeMillis();
-        float y = 300, step = down ? 50 : -50, far = down ? 400 : -400;
-        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y + step},
-                {MotionEvent.ACTION_MOVE, y + step + far}, {MotionEvent.ACTION_MOVE, y + step + far}, {MotionEvent.ACTION_UP, y + step + far}}) {
-            MotionEvent event = MotionEvent.obtain(t, t, (int) e[0], 100, e[1], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
 
     /** Whether the refresh header's spinner shows. */
     static boolean spinning(ViewGroup layout) {

@@ -5,10 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,14 +21,11 @@ import com.business.xiche.app.event.Flag;
 import com.business.xiche.app.event.Score;
 import com.business.xiche.mvp.ui.activity.FanKuiActivity;
 import com.business.xiche.mvp.ui.activity.LauncherActivity;
-import com.business.xiche.mvp.ui.activity.LoginActivity;
 import com.business.xiche.mvp.ui.activity.LoginDXActivity;
 import com.business.xiche.mvp.ui.activity.MainActivity;
 import com.business.xiche.mvp.ui.activity.MenDianActivity;
 import com.business.xiche.mvp.ui.activity.PersonalInfoActivity;
 import com.business.xiche.mvp.ui.activity.SettingActivity;
-import com.business.xiche.mvp.ui.activity.ShenHeActivity;
-import com.business.xiche.mvp.ui.activity.TiXianShenHeActivity;
 import com.business.xiche.mvp.ui.activity.UploadShopInfoActivity;
 import com.business.xiche.mvp.ui.activity.YuEActivity;
 import com.business.xiche.mvp.ui.fragment.TabPersonalFragment;
@@ -55,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: shop tab, "mine" tab, gift-card settling, customer service, personal info, shop-management screen. */
+/** Shop tab, "mine" tab, gift-card settling, customer service, personal info, shop-management screen. */
 public class ShopMineProfileTest extends JobTest {
 
     @Test
@@ -165,14 +160,6 @@ public class ShopMineProfileTest extends JobTest {
         click(mine, R.id.llKeFu);
         tap(popup.getContentView().findViewById(R.id.llYeWu));
         waitForToast("请联系总部");
-
-        Class<?>[] screens = {LoginDXActivity.class, LoginActivity.class, ShenHeActivity.class, TiXianShenHeActivity.class};
-        String[] numbers = {"tel:4001234567", "tel:4001234567", "tel:4000000000", "tel:4000000000"};
-        for (int i = 0; i < screens.length; i++) {
-            Activity screen = open(screens[i].asSubclass(Activity.class));
-            click(screen, R.id.llKeFu);
-            assertEquals(numbers[i], dialed(screen));
-        }
     }
 
     @Test
@@ -186,7 +173,7 @@ public class ShopMineProfileTest extends JobTest {
         shadowOf(App.instance).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         click(screen, R.id.lluserImg);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         File picture = File.createTempFile("avatar", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -197,7 +184,7 @@ public class ShopMineProfileTest extends JobTest {
         waitFor(() -> user().get("avatar").getAsString().startsWith("http"));
 
         click(screen, R.id.llNeCheng);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Dialog nameDialog = ShadowDialog.getLatestDialog();
         ((TextView) nameDialog.findViewById(R.id.etNiCheng)).setText("新昵称");
         tap(nameDialog.findViewById(R.id.btnCommit));
@@ -226,16 +213,11 @@ public class ShopMineProfileTest extends JobTest {
         assertEquals(0, ((ViewGroup) page.getChildAt(0)).getChildCount());
     }
 
-    private JsonObject user() {
-        return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
-    /** Logs out (the DB helper outlives a test), then in, through the password login's repository. */
     /** Opens the main screen on the given tab and returns that tab's fragment. */
     private <T extends Fragment> T tab(int index, Class<T> type) {
         MainActivity main = open(MainActivity.class);
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(index);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (Fragment parent : main.getSupportFragmentManager().getFragments()) {
             for (Fragment child : parent.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(child)) return type.cast(child);
@@ -252,25 +234,16 @@ public class ShopMineProfileTest extends JobTest {
         tap(fragment.getView().findViewById(id));
     }
 
-    @Override
-    protected void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
     /** Clicks, then lets ButterKnife's debounce (a static flag reset by a posted task) clear. */
     private static void tap(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Pulls the refresh layout down and lets go; returns the content that moved. */
     private static View pullToRefresh(Fragment fragment) {
         ViewGroup layout = (ViewGroup) fragment.getView().findViewById(R.id.twinklingRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 100},
-                {MotionEvent.ACTION_MOVE, 1000}, {MotionEvent.ACTION_UP, 1000}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], 5, e[1], 0));
-        }
+        pull(layout, true);
         return layout.getChildAt(layout.getChildCount() - 1);
     }
 

@@ -2,11 +2,9 @@ package com.business.xiche.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.business.xiche.JobTest;
@@ -25,35 +23,23 @@ import com.business.xiche.mvp.ui.activity.YuEActivity;
 import com.business.xiche.mvp.ui.activity.ZhangHaoListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.selrovex.xiche.framework.utils.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
+import static com.business.xiche.jobs.HomeTabJobsTest.spinning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J19-J23: balance, income details, withdraw, withdrawal history, Alipay accounts. */
+/** Balance, income details, withdraw, withdrawal history, Alipay accounts. */
 public class WalletJobsTest extends JobTest {
-
-    /** Lets ButterKnife's click debounce re-enable clicks. */
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Caches the profile under SP_user_info as the personal tab does. */
     private void cacheProfile() {
         UserInfoRepository repo = new UserInfoRepository(App.instance.getAppComponent().repositoryManager());
         PreferenceUtils.putString(App.instance, "SP_user_info", JsonUtils.toJson(repo.getUserProfile().blockingFirst()));
-    }
-
-    private JsonObject me() {
-        return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     private RecyclerView list(Activity activity) {
@@ -65,26 +51,10 @@ public class WalletJobsTest extends JobTest {
         return adapter == null ? -1 : adapter.getItemCount();
     }
 
-    /** Pulls the refresh layout down (dy > 0) from the list's top or up (dy < 0) from its end, as a finger does. */
-    private void pull(Activity activity, float dy) {
-        list(activity).scrollBy(0, dy > 0 ? -100000 : 100000);
-        View layout = activity.findViewById(R.id.twinklingRefreshLayout);
-        float y = dy > 0 ? 10 : 400, step = Math.signum(dy) * 30;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y + step, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y + step + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, y + step + dy, 0));
-    }
-
-    private boolean busy(Activity activity, String flag) {
-        try {
-            Field f = TwinklingRefreshLayout.class.getDeclaredField(flag);
-            f.setAccessible(true);
-            return f.getBoolean(activity.findViewById(R.id.twinklingRefreshLayout));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** Pulls the refresh layout down (down=true) from the list's top or up from its end, as a finger does. */
+    private void pull(Activity activity, boolean down) {
+        list(activity).scrollBy(0, down ? -100000 : 100000);
+        pull(activity.findViewById(R.id.twinklingRefreshLayout), down);
     }
 
     @Test
@@ -115,22 +85,15 @@ public class WalletJobsTest extends JobTest {
         waitFor(() -> rows(mingXi) == 10);
         RecyclerView.ViewHolder row = list(mingXi).findViewHolderForAdapterPosition(0);
         assertTrue(((TextView) row.itemView.findViewById(R.id.tvPrice)).getText().toString().matches("\\+\\d+\\.\\d+元余额"));
-        pull(mingXi, -300);
-        waitFor(() -> rows(mingXi) == 12 && !busy(mingXi, "loadingMore"));
-        pull(mingXi, -300);
-        waitFor(() -> !busy(mingXi, "loadingMore"));
+        ViewGroup refresh = (ViewGroup) mingXi.findViewById(R.id.twinklingRefreshLayout);
+        pull(mingXi, false);
+        waitFor(() -> rows(mingXi) == 12);
+        pull(mingXi, false);
         assertEquals("没有更多了", waitForToast());
-        pull(mingXi, 300);
-        assertTrue(busy(mingXi, "refreshing"));
-        waitFor(() -> !busy(mingXi, "refreshing"));
-        assertEquals(10, rows(mingXi));
-    }
-
-    private Intent nextIntent(Activity from) {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null
-                || (intent[0] = shadowOf(App.instance).getNextStartedActivity()) != null);
-        return intent[0];
+        assertEquals(12, rows(mingXi));
+        pull(mingXi, true);
+        assertTrue(spinning(refresh));
+        waitFor(() -> rows(mingXi) == 10 && !spinning(refresh));
     }
 
     private JsonObject alipay() {
@@ -153,7 +116,7 @@ public class WalletJobsTest extends JobTest {
         click(tiXian, R.id.btnTiXian);
         Intent result = nextIntent(tiXian);
         assertEquals(TiXianShenHeActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("1180.00", me().get("money").getAsString());
+        assertEquals("1180.00", user().get("money").getAsString());
         JsonArray withdrawals = server.data().getAsJsonArray("withdrawals");
         assertEquals("100.50", withdrawals.get(withdrawals.size() - 1).getAsJsonObject().get("amount").getAsString());
         assertTrue(tiXian.isFinishing());
@@ -193,7 +156,7 @@ public class WalletJobsTest extends JobTest {
         type(tiXian, R.id.etJinE, "5000");
         click(tiXian, R.id.btnTiXian);
         assertEquals("400,余额不足", waitForToast());
-        assertEquals("1280.50", me().get("money").getAsString());
+        assertEquals("1280.50", user().get("money").getAsString());
     }
 
     @Test
@@ -207,9 +170,11 @@ public class WalletJobsTest extends JobTest {
         assertTrue(((TextView) newest.findViewById(R.id.tvServiceTime)).getText().length() > 0);
         View older = list(history).findViewHolderForAdapterPosition(1).itemView;
         assertEquals("提现成功", ((TextView) older.findViewById(R.id.tvStatus)).getText().toString());
-        pull(history, 300);
-        assertTrue(busy(history, "refreshing"));
-        waitFor(() -> !busy(history, "refreshing"));
+        server.data().getAsJsonArray("withdrawals").remove(0);
+        ViewGroup refresh = (ViewGroup) history.findViewById(R.id.twinklingRefreshLayout);
+        pull(history, true);
+        assertTrue(spinning(refresh));
+        waitFor(() -> rows(history) == 1 && !spinning(refresh));
     }
 
     @Test
