@@ -131,6 +131,7 @@ public class OrderListsJobsTest extends JobTest {
     public void orderListWithoutLoginAsksToLogInAndEmptyViewOpensLogin() {
         OrderListActivity activity = open(OrderListActivity.class);
         assertEquals("请先登录", waitForToast());
+        assertTrue(shown(activity.findViewById(R.id.empty_view)));
         click(activity, R.id.empty_view);
         assertEquals(LoginDXActivity.class.getName(), waitForStarted(activity));
     }
