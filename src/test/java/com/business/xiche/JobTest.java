@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.business.xiche.app.App;
@@ -126,6 +128,21 @@ public abstract class JobTest {
     protected void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    protected static RecyclerView list(Activity activity) {
+        return (RecyclerView) activity.findViewById(R.id.recyclerView);
+    }
+
+    /** The list's rows, or -1 while it has no adapter. */
+    protected static int rows(Activity activity) {
+        RecyclerView.Adapter adapter = list(activity).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    /** Whether the refresh header's spinner shows. */
+    protected static boolean spinning(ViewGroup layout) {
+        return ((ViewGroup) layout.getChildAt(0)).getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
     /** Pulls the refresh layout down (down=true) or up far enough to refresh / load more. */

@@ -32,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The main screen, its tabs and the home tab (sales summary, confirming orders by number and by scanned code, redeeming gift cards). */
 public class HomeTabJobsTest extends JobTest {
 
-    /** Whether the refresh header's spinner shows. */
-    static boolean spinning(ViewGroup layout) {
-        return ((ViewGroup) layout.getChildAt(0)).getChildAt(1).getVisibility() == View.VISIBLE;
-    }
-
     private String scan(Activity main, String result) {
         ShadowToast.reset();
         click(main, R.id.ivZxing);

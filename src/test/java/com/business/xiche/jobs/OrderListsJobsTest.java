@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-import static com.business.xiche.jobs.HomeTabJobsTest.spinning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,15 +45,6 @@ public class OrderListsJobsTest extends JobTest {
         }
     }
 
-    private static RecyclerView list(Activity activity) {
-        return (RecyclerView) activity.findViewById(R.id.recyclerView);
-    }
-
-    private static int count(Activity activity) {
-        RecyclerView.Adapter adapter = list(activity).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount();
-    }
-
     /** The row view the list's adapter binds for this position. */
     @SuppressWarnings("unchecked")
     private static View row(Activity activity, int position) {
@@ -67,7 +57,7 @@ public class OrderListsJobsTest extends JobTest {
 
     /** Scrolls the list to its end (or top) and lays the screen out, then pulls it up to load more (or down to refresh). */
     private static void pullList(Activity activity, boolean down) {
-        list(activity).scrollToPosition(down ? 0 : count(activity) - 1);
+        list(activity).scrollToPosition(down ? 0 : rows(activity) - 1);
         layout(activity, activity.getWindow().getDecorView().getHeight());
         pull(activity.findViewById(R.id.twinklingRefreshLayout), down);
     }
@@ -106,7 +96,7 @@ public class OrderListsJobsTest extends JobTest {
         logIn();
         copy("orders", 101, 6);
         OrderListActivity activity = open(OrderListActivity.class);
-        waitFor(() -> count(activity) == 10);
+        waitFor(() -> rows(activity) == 10);
         String[] states = {"待付款", "待核销", "", "待评价", "已完成"};
         for (int i = 0; i < 10; i++) {
             View row = row(activity, i);
@@ -119,12 +109,12 @@ public class OrderListsJobsTest extends JobTest {
 
         ViewGroup refresh = (ViewGroup) activity.findViewById(R.id.twinklingRefreshLayout);
         pullList(activity, false);
-        waitFor(() -> count(activity) == 13);
+        waitFor(() -> rows(activity) == 13);
         pullList(activity, false); // the server said there is no more: nothing is appended
         assertEquals("没有更多了", waitForToast());
-        assertEquals(13, count(activity));
+        assertEquals(13, rows(activity));
         pullList(activity, true);
-        waitFor(() -> count(activity) == 10 && !spinning(refresh));
+        waitFor(() -> rows(activity) == 10 && !spinning(refresh));
     }
 
     @Test
@@ -146,17 +136,17 @@ public class OrderListsJobsTest extends JobTest {
         long days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now().minusMonths(1), LocalDate.now());
         lastMonth.addProperty("created_at", String.valueOf(today.get("created_at").getAsLong() - days * 86400));
         ShuJvGaiKuangActivity activity = open(ShuJvGaiKuangActivity.class);
-        waitFor(() -> count(activity) == 10);
+        waitFor(() -> rows(activity) == 10);
         ViewGroup refresh = (ViewGroup) activity.findViewById(R.id.twinklingRefreshLayout);
         pullList(activity, false);
-        waitFor(() -> count(activity) == 12);
+        waitFor(() -> rows(activity) == 12);
         assertEquals("合计：￥240.00", text(row(activity, 0), R.id.tvHeJi));
 
         pick(activity, R.id.llStartTime, LocalDate.now().minusDays(2), 0, 0);
-        assertEquals(12, count(activity)); // one bound alone does not reload
+        assertEquals(12, rows(activity)); // one bound alone does not reload
         pick(activity, R.id.llStopTime, LocalDate.now(), 23, 59);
         assertTrue(text(activity, R.id.tvStartTime).startsWith(LocalDate.now().minusDays(2) + " "));
-        waitFor(() -> count(activity) == 9); // today's 8 and yesterday's 1
+        waitFor(() -> rows(activity) == 9); // today's 8 and yesterday's 1
         View first = row(activity, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.llTotal).getVisibility());
         assertEquals("合计：￥240.00", text(first, R.id.tvHeJi));
@@ -164,7 +154,7 @@ public class OrderListsJobsTest extends JobTest {
         assertEquals("合计：￥100.00", text(row(activity, 8), R.id.tvHeJi));
 
         pullList(activity, true);
-        waitFor(() -> count(activity) == 10 && !spinning(refresh));
+        waitFor(() -> rows(activity) == 10 && !spinning(refresh));
         assertEquals("选择开始时间", text(activity, R.id.tvStartTime));
     }
 
@@ -173,7 +163,7 @@ public class OrderListsJobsTest extends JobTest {
         logIn();
         copy("comments", 2, 13);
         PingJiaActivity activity = open(PingJiaActivity.class);
-        waitFor(() -> count(activity) == 15);
+        waitFor(() -> rows(activity) == 15);
         View first = row(activity, 0);
         assertEquals("王女士", text(first, R.id.tvUserName));
         assertEquals("洗得很干净，服务热情", text(first, R.id.tvComment));
@@ -182,7 +172,7 @@ public class OrderListsJobsTest extends JobTest {
         assertEquals(View.VISIBLE, row(activity, 1).findViewById(R.id.ivVIP).getVisibility());
 
         pullList(activity, false);
-        waitFor(() -> count(activity) == 16);
+        waitFor(() -> rows(activity) == 16);
 
         list(activity).scrollToPosition(0);
         layout(activity, 4000);

@@ -29,7 +29,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.business.xiche.jobs.HomeTabJobsTest.spinning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,15 +39,6 @@ public class WalletJobsTest extends JobTest {
     private void cacheProfile() {
         UserInfoRepository repo = new UserInfoRepository(App.instance.getAppComponent().repositoryManager());
         PreferenceUtils.putString(App.instance, "SP_user_info", JsonUtils.toJson(repo.getUserProfile().blockingFirst()));
-    }
-
-    private RecyclerView list(Activity activity) {
-        return (RecyclerView) activity.findViewById(R.id.recyclerView);
-    }
-
-    private int rows(Activity activity) {
-        RecyclerView.Adapter adapter = list(activity).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount();
     }
 
     /** Pulls the refresh layout down (down=true) from the list's top or up from its end, as a finger does. */
