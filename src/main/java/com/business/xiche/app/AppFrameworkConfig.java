@@ -267,7 +267,7 @@ public class AppFrameworkConfig implements ConfigModule {
      */
     @Override
     public HttpUrl baseUrl() {
-        return HttpUrl.parse(System.getProperty("api.base", "http://api.example/v2/"));
+        return HttpUrl.parse(System.getProperty("api.base", "https://api.example/v2/"));
 
     }
     /**Gson的配置

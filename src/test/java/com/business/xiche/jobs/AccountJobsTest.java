@@ -111,8 +111,8 @@ public class AccountJobsTest extends JobTest {
 
         user().addProperty("is_shop", 2);
         LoginDXActivity refused = phoneLogin();
-        waitFor(refused::isFinishing);
-        assertEquals("客户端账号无法登陆商家端", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "客户端账号无法登陆商家端".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(refused.isFinishing());
 
         user().addProperty("address", "");
         LoginDXActivity noAddress = phoneLogin();

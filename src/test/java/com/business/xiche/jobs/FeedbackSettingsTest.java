@@ -76,7 +76,7 @@ public class FeedbackSettingsTest extends JobTest {
         click(setting, R.id.llFuWuXieYi);
         Intent protocol = nextIntent(setting);
         assertEquals("http://carwash.example/protocol/protocol.html", protocol.getStringExtra(WebViewActivityFix.EXTRA_URL));
-        assertEquals("关于我们", protocol.getStringExtra(WebViewActivityFix.EXTRA_TITLE));
+        assertEquals("服务条款", protocol.getStringExtra(WebViewActivityFix.EXTRA_TITLE));
         click(setting, R.id.llUpdatePwd);
         assertEquals(ResetPWDActivity.class.getName(), waitForStarted(setting));
     }

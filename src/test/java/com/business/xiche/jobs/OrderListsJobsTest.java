@@ -95,11 +95,15 @@ public class OrderListsJobsTest extends JobTest {
     public void orderListPagesByTenWithStatesAndRefreshes() {
         logIn();
         copy("orders", 101, 6);
+        server.data().getAsJsonArray("orders").get(3).getAsJsonObject().addProperty("status", 2); // a state with no label
         OrderListActivity activity = open(OrderListActivity.class);
         waitFor(() -> rows(activity) == 10);
         String[] states = {"待付款", "待核销", "", "待评价", "已完成"};
-        for (int i = 0; i < 10; i++) {
-            View row = row(activity, i);
+        RecyclerView.Adapter adapter = list(activity).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list(activity), 0);
+        for (int i = 0; i < 10; i++) { // one row rebound, as the list recycles it
+            adapter.onBindViewHolder(holder, i);
+            View row = holder.itemView;
             JsonObject order = order(text(row, R.id.tvOrderNo));
             assertEquals(states[order.get("status").getAsInt()], text(row, R.id.tvState));
         }

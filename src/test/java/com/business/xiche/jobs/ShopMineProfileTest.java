@@ -44,6 +44,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,7 +73,12 @@ public class ShopMineProfileTest extends JobTest {
 
         user().addProperty("is_shop", 0);
         EventBus.getDefault().post(new Flag());
-        waitFor(() -> started(shop.getActivity(), LauncherActivity.class));
+        List<String> opened = new ArrayList<>();
+        waitFor(() -> {
+            for (Intent i; (i = next(shop.getActivity())) != null; ) opened.add(i.getComponent().getClassName());
+            return opened.contains(LauncherActivity.class.getName());
+        });
+        assertFalse(opened.contains(MainActivity.class.getName())); // no new main screen below it
         assertEquals(0, PreferenceUtils.getInt(App.instance, "SP_account_shen_he"));
     }
 
@@ -145,7 +151,7 @@ public class ShopMineProfileTest extends JobTest {
         waitFor(() -> text(mine, R.id.tvYuE).equals("1280.50元"));
         click(mine, R.id.llKeFu);
         PopupWindow popup = shadowOf(App.instance).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
+        assertTrue(popup.isShowing() && popup.isTouchable());
         tap(popup.getContentView().findViewById(R.id.llKeFu));
         assertEquals("tel:4000000000", dialed(mine.getActivity()));
         tap(popup.getContentView().findViewById(R.id.llYeWu));
@@ -191,6 +197,7 @@ public class ShopMineProfileTest extends JobTest {
         waitFor(() -> text(screen, R.id.tvNiCheng).equals("新昵称"));
 
         click(screen, R.id.llXingBie);
+        assertTrue(shadowOf(App.instance).getLatestPopupWindow().isTouchable());
         tap(shadowOf(App.instance).getLatestPopupWindow().getContentView().findViewById(R.id.btnNv));
         waitFor(() -> text(screen, R.id.tvXingBie).equals("女"));
         assertEquals(2, user().get("sex").getAsInt());
@@ -202,6 +209,13 @@ public class ShopMineProfileTest extends JobTest {
         click(screen, R.id.llXingBie);
         tap(shadowOf(App.instance).getLatestPopupWindow().getContentView().findViewById(R.id.btnNan));
         waitForToast("请输入昵称");
+
+        click(screen, R.id.llNeCheng); // a new nickname leaves an unset sex unset
+        idle();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etNiCheng)).setText("再改名");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCommit));
+        waitFor(() -> text(screen, R.id.tvNiCheng).equals("再改名"));
+        assertEquals(0, user().get("sex").getAsInt());
     }
 
     @Test

@@ -80,6 +80,8 @@ public class StartRoutingTest extends JobTest {
         click(splash, R.id.ivSplash);
         assertEquals(LoginDXActivity.class.getName(), waitForStarted(splash));
         assertTrue(splash.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull("tap and fade route once", nextStarted(splash));
 
         logIn();
         SplashActivity again = open(SplashActivity.class);

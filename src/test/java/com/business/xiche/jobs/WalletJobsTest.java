@@ -131,7 +131,8 @@ public class WalletJobsTest extends JobTest {
 
         server.data().getAsJsonArray("alipay").add(account);
         String[][] cases = {{"name", "", "100", "请输入真实姓名"}, {"alipay", "", "100", "请输入支付宝账号"},
-                {"alipay", "a@b.c", "", "请输入提现金额"}, {"alipay", "a@b.c", "0.5", "提现金额不能少于1元"}};
+                {"alipay", "a@b.c", "", "请输入提现金额"}, {"alipay", "a@b.c", ".", "请输入提现金额"},
+                {"alipay", "a@b.c", "0.5", "提现金额不能少于1元"}};
         for (String[] c : cases) {
             account.addProperty(c[0], c[1]);
             EventBus.getDefault().post(new Tag());
@@ -147,6 +148,13 @@ public class WalletJobsTest extends JobTest {
         click(tiXian, R.id.btnTiXian);
         assertEquals("400,余额不足", waitForToast());
         assertEquals("1280.50", user().get("money").getAsString());
+
+        server.data().getAsJsonArray("alipay").remove(0);
+        EventBus.getDefault().post(new Tag());
+        waitFor(() -> text(tiXian, R.id.tvUpdate).equals("添加"));
+        assertEquals("", text(tiXian, R.id.tvCurrAccount));
+        click(tiXian, R.id.btnTiXian);
+        assertEquals(SaveZhangHaoActivity.class.getName(), waitForStarted(tiXian));
     }
 
     @Test
@@ -174,6 +182,7 @@ public class WalletJobsTest extends JobTest {
         waitFor(() -> rows(accounts) == 1);
         View row = list(accounts).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("张三", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        list(accounts).getAdapter().onCreateViewHolder(list(accounts), 0).itemView.performClick(); // no position yet: ignored
         row.findViewById(R.id.btnEditor).performClick();
         Intent edit = nextIntent(accounts);
         SaveZhangHaoActivity save = open(SaveZhangHaoActivity.class, edit);

@@ -45,16 +45,15 @@ public class GiftPresenter extends BasePresenter<GiftModel, GiftView> {
                         public void accept(@NonNull Object data) throws Exception {
                             UserInfoJson json = (UserInfoJson) data;
                             if (json.isRequestSuccess()) {
-                                int is_shop = json.getUser().getIs_shop();
+                                int is_shop = json.getUser() == null ? 0 : json.getUser().getIs_shop();
                                 // The flag is saved before branching, so it is written even when
                                 // the account is redirected.
                                 PreferenceUtils.putInt(context, "SP_account_shen_he", is_shop);
                                 // Only accounts with is_shop == 1 stay; others go back to the launcher
                                 if (is_shop != 1) {
-                                    // MainActivity replaces the current screen first, then
-                                    // LauncherActivity is opened. showUserInfo is skipped on this
-                                    // path.
-                                    navigator.replace(MainActivity.class);
+                                    // MainActivity is closed first, then LauncherActivity is
+                                    // opened. showUserInfo is skipped on this path.
+                                    navigator.killActivity(MainActivity.class);
                                     navigator.navigate(LauncherActivity.class);
                                 } else {
                                     view.showUserInfo(json);

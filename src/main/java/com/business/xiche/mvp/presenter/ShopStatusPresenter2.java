@@ -39,16 +39,15 @@ public class ShopStatusPresenter2 extends BasePresenter<UserInfoModel, UserInfoV
                         public void accept(@NonNull Object data) throws Exception {
                             UserInfoJson json = (UserInfoJson) data;
                             if (json.isRequestSuccess()) {
-                                int is_shop = json.getUser().getIs_shop();
+                                int is_shop = json.getUser() == null ? 0 : json.getUser().getIs_shop();
                                 // The flag is stored before branching, so it is saved for every
                                 // value, including the ones that trigger the redirect.
                                 PreferenceUtils.putInt(context, "SP_account_shen_he", is_shop);
                                 // Only accounts with is_shop == 1 stay; others go back to the launcher
                                 if (is_shop != 1) {
-                                    // MainActivity replaces the current screen before
-                                    // LauncherActivity is opened. The user info is not shown on
-                                    // this path.
-                                    navigator.replace(MainActivity.class);
+                                    // MainActivity is closed before LauncherActivity is opened.
+                                    // The user info is not shown on this path.
+                                    navigator.killActivity(MainActivity.class);
                                     navigator.navigate(LauncherActivity.class);
                                 } else {
                                     view.showUserInfo(json);

@@ -73,6 +73,8 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListModel, With
                                     prevItemCount = items.size();
                                     List<TiXianMingXiJson.DataBean> data1 = json.getData();
                                     items.addAll(data1);
+                                    // A page shorter than pageSize is the last one.
+                                    loadState = data1.size() < pageSize ? 0 : 1;
                                     // The adapter is created once, on the first success, and
                                     // handed to the view. Later pages reuse it.
                                     if (adapter == null) {

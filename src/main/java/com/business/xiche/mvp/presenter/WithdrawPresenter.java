@@ -61,15 +61,15 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawView
 
     /**
      * Checks run in this order: name, account, amount, minimum. The first failing check shows its
-     * message and stops. The amount text is parsed with Float.parseFloat, so "0.5" is rejected and
-     * "1" passes.
+     * message and stops. An amount that is not plain digits with an optional decimal point counts as
+     * missing; the rest is parsed with Float.parseFloat, so "0.5" is rejected and "1" passes.
      */
     public void submitWithdraw(final String amount, final String account, final String name, final String type, final boolean isProgress) {
         if (TextUtils.isEmpty(name)) {
             view.showMessage(context.getString(R.string.inputName));
         } else if (TextUtils.isEmpty(account)) {
             view.showMessage(context.getString(R.string.inputAccont));
-        } else if (TextUtils.isEmpty(amount)) {
+        } else if (TextUtils.isEmpty(amount) || !amount.matches("\\d+(\\.\\d*)?")) {
             view.showMessage(context.getString(R.string.inputTiXianJinE));
         } else if (Float.parseFloat(amount) < 1) {
             view.showMessage(context.getString(R.string.tiXianJinEMin));

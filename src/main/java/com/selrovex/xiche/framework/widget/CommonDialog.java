@@ -2,7 +2,6 @@ package com.selrovex.xiche.framework.widget;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,8 +71,7 @@ public class CommonDialog {
         }
 
         /**
-         * Whether the screen below still takes touches while the popup is shown. False (the
-         * PopupWindow default) keeps them from it; true needs Android 10 or later.
+         * Whether the popup takes touch events; false lets none reach its content.
          */
         public Builder setTouchable(boolean touchable) {
             this.touchable = touchable;
@@ -104,9 +102,7 @@ public class CommonDialog {
                     ViewGroup.LayoutParams.WRAP_CONTENT, focusable);
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setOutsideTouchable(outsideTouchable);
-            if (touchable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                popupWindow.setTouchModal(false);
-            }
+            popupWindow.setTouchable(touchable);
             if (animationStyle != -1) {
                 popupWindow.setAnimationStyle(animationStyle);
             }

@@ -104,9 +104,10 @@ public class LoginFragment extends BaseFragment implements PasswordLoginContract
                 MainActivity.start(host);
             } else if (2 == shopStatus) {
                 showMessage("客户端账号无法登陆商家端");
+                return;
             }
         }
-        // Runs in every branch, including is_shop 2.
+        // Runs in every branch but is_shop 2, which keeps the login window open.
         finishActivity(); // finish当前登录窗口
     }
 

@@ -118,14 +118,14 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
 
         nameDialog = new UpdateNameDialogFragment();
         // An empty name is ignored. The sex code comes from the label showUserInfo wrote: "男"
-        // sends "1", and any other label, including "未设置", sends "2". Those labels must stay in
-        // step with the switch in showUserInfo.
+        // sends "1", "女" sends "2", and any other label, including "未设置", sends "0". Those labels
+        // must stay in step with the switch in showUserInfo.
         nameDialog.setOnCommitListener(new UpdateNameDialogFragment.OnCommitListener() {
             @Override
             public void onCommit(View v, String text) {
                 if (!TextUtils.isEmpty(text)) {
                     String numSex = tvXingBie.getText().toString().trim();
-                    numSex = numSex.equals("男") ? "1" : "2";
+                    numSex = numSex.equals("男") ? "1" : numSex.equals("女") ? "2" : "0";
                     ((ProfilePresenter) presenter).updateProfile(text, String.valueOf(numSex));
                 }
             }

@@ -119,7 +119,7 @@ public class SettingFragment extends BaseFragment implements LogoutContract.Logo
         clearCache();
         break;
       case R.id.llFuWuXieYi:
-        WebViewActivityFix.start(host, "http://carwash.example/protocol/protocol.html", getString(R.string.guanYuWoMen));
+        WebViewActivityFix.start(host, "http://carwash.example/protocol/protocol.html", "服务条款");
         break;
       case R.id.llCheckVersion:
         // The upgrade check is handed to Bugly's Beta module.

@@ -35,7 +35,9 @@ public class SplashFragment extends BaseFragment implements LauncherContract.Lau
     }
 
     private void navigateNext() {
-        // Set before routing so that onPause leaves the finished animation alone.
+        // Routes once, by a tap or by the fade's end, whichever comes first. Set before routing so
+        // that onPause leaves the finished animation alone.
+        if (animationFinished) return;
         animationFinished = true;
         ((LaunchPresenter) presenter).route();
     }

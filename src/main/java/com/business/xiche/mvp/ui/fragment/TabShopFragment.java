@@ -96,7 +96,9 @@ public class TabShopFragment extends BaseFragment<ShopStatusPresenter2> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateUserInfoEvent(Flag event) {
-        presenter.checkShopStatus();
+        if (presenter != null) {
+            presenter.checkShopStatus();
+        }
     }
 
     @Override

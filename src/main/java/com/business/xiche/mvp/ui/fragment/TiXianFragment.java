@@ -82,9 +82,11 @@ public class TiXianFragment extends BaseFragment<WithdrawPresenter> implements W
     @Override
     public void showAccounts(List<ZhangHaoJson.DataBean> dataBeans) {
 
-        // A null or empty list leaves selectedAccount as it was and turns tvUpdate into an add
-        // button. Otherwise the first entry becomes the selected account.
+        // A null or empty list clears selectedAccount and turns tvUpdate into an add button.
+        // Otherwise the first entry becomes the selected account.
         if (dataBeans == null || dataBeans.size() <= 0) {
+            selectedAccount = null;
+            tvCurrAccount.setText("");
             tvUpdate.setText(getString(R.string.add));
             showMessage("您当前还没有添加支付宝账号，请前往添加");
         } else {

@@ -46,7 +46,7 @@ public class KeFuPopup {
         builder.setOutsideTouchable(true);
         builder.setFocusable(true);
         builder.setCancelable(false);
-        builder.setTouchable(false);
+        builder.setTouchable(true);
         builder.setAnimationStyle(R.style.dialog_anim_style);
         builder.setContentView(View.inflate(App.instance, R.layout.popup_win_ke_fu, null));
         anchor.setFocusable(true);

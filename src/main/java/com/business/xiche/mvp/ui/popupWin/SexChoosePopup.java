@@ -40,7 +40,7 @@ public class SexChoosePopup {
         builder.setOutsideTouchable(true);
         builder.setFocusable(true);
         builder.setCancelable(false);
-        builder.setTouchable(false);
+        builder.setTouchable(true);
         builder.setAnimationStyle(R.style.dialog_anim_style);
         builder.setContentView(View.inflate(App.instance, R.layout.popup_win_sex_choose, null));
         anchor.setFocusable(true);

@@ -44,6 +44,7 @@ public class CommemtImgAdapterHolder extends BaseViewHolder<String> {
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
         } else {
+            Glide.with(itemView.getContext()).clear(imageView);
             imageView.setImageResource(R.mipmap.ic_launcher);
         }
     }

@@ -86,8 +86,9 @@ public class OrderListAdapterHolder extends BaseViewHolder<OrderListJson.OrdersB
 
         boolean is_reviewed = goodsBean.isIs_reviewed();//true - 已评价，false - 未评价
         int status = mDatas.getStatus();//0 待付款 1待核销 3待评价 4已完成
-        // Status 3 sets text only while the first goods entry is unreviewed; status codes other
-        // than 0, 1, 3 and 4 set no text.
+        // Status 3 shows text only while the first goods entry is unreviewed; status codes other
+        // than 0, 1, 3 and 4 show none.
+        tvState.setText("");
         if (status == 0) {
             tvState.setText("待付款");
         } else if (status == 1) {

@@ -58,14 +58,15 @@ public class ShopPingLunAdapterHolder extends BaseViewHolder<CommentJson.Reviews
         super(view);
     }
     /**
-     * The review must not be null, since its user name is read before any check; all view updates
-     * sit inside the author check, so a review without an author changes no views.
+     * The review must not be null, since its user name is read before any check; a review without
+     * an author is shown under its user name, with no avatar or badge.
      */
     @Override
     public void bind(CommentJson.ReviewsBean mDatas, int position) {
         super.bind(mDatas, position);
         String user_name = mDatas.getUser_name();
         CommentJson.ReviewsBean.AuthorBean authorBean = mDatas.getAuthor();
+        if (authorBean == null) authorBean = new CommentJson.ReviewsBean.AuthorBean();
         if (authorBean!=null){
             String author_avatar = authorBean.getAvatar();
             String author_FullName = authorBean.getNickname();
@@ -125,6 +126,7 @@ public class ShopPingLunAdapterHolder extends BaseViewHolder<CommentJson.Reviews
             String url = ApiUrl.buildUrl(author_avatar);
             requestManager.load(url).apply(requestOptions.centerCrop().transform(new GlideCircleTransform()).priority(Priority.HIGH)).transition(DrawableTransitionOptions.withCrossFade()).into(ivUserImg);
         }else {
+            Glide.with(itemView.getContext()).clear(ivUserImg);
             ivUserImg.setImageResource(R.mipmap.ic_launcher);
         }
         // Only an is_vip value of exactly 1 shows the badge.

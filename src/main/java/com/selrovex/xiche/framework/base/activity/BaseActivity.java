@@ -129,7 +129,7 @@ public abstract class BaseActivity<E extends BaseModel> extends
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (getBackgroundRes() != -2) {
+        if (getBackgroundRes() != -2 && contentView != null) {
             contentView.setBackgroundResource(getBackgroundRes());
         }
         if (getIntent() != null) {
@@ -173,6 +173,7 @@ public abstract class BaseActivity<E extends BaseModel> extends
                     return true;
                 }
                 goBack();
+                return true;
             }
             return super.onKeyDown(keyCode, event);
         }else{
@@ -245,7 +246,7 @@ public abstract class BaseActivity<E extends BaseModel> extends
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Pops until one entry is left, then finishes.
         while (fragmentManager.getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStackImmediate();
         }
         finish();
     }

@@ -68,16 +68,16 @@ public abstract class MvpActivity<P extends BasePresenter> extends
      */
     @Override
     public void showLoading() {
-        // Valid only after onCreate has created loadingDialog. The isAdded check stops a second
-        // call from adding the same fragment twice.
-        if (!loadingDialog.isAdded()) {
+        // Valid only after onCreate has created loadingDialog. A dialog that is shown, or whose
+        // show is still pending, has a fragment manager, so a second call adds nothing.
+        if (loadingDialog.getFragmentManager() == null) {
             loadingDialog.show(activity.getSupportFragmentManager(), this.getClass().getSimpleName());
         }
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isAdded()) {
+        if (loadingDialog != null && loadingDialog.getFragmentManager() != null) {
             loadingDialog.dismiss();
         }
     }
@@ -119,10 +119,10 @@ public abstract class MvpActivity<P extends BasePresenter> extends
 		presenter = createPresenter();
 		loadingDialog = new LoadingDialogFragment();
 		loadingDialog.setOnMDismissListener(this);
-		// With needsFragment true, initView runs only when getFragments() returns null. The
+		// With needsFragment true, initView runs only while no fragment has been restored. The
 		// initial fragment also needs a nonzero container id.
 		if (needsFragment()) {
-			if (getSupportFragmentManager().getFragments() == null) {
+			if (getSupportFragmentManager().getFragments() == null || getSupportFragmentManager().getFragments().isEmpty()) {
 				Fragment fragment = getCurrentFragment();
 				if (fragment != null && getContainerId() != 0) {
 					replaceFragment(getContainerId(), fragment, isAnimated());

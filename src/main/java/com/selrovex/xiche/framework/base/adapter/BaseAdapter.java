@@ -73,11 +73,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
 
                 @Override
                 public void onItemClick(View view, T data, int pos) {
+                    if (pos == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemClick(view, viewType, items.get(pos), pos);
                 }
 
                 @Override
                 public void onItemLongClick(View view, T data, int pos) {
+                    if (pos == RecyclerView.NO_POSITION) return;
                     itemClickListener.onItemLongClick(view, viewType, items.get(pos), pos);
                 }
 
@@ -98,8 +100,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
             holder.bind(null, position);
         } else {
             if (isSelectable()) {
-                // The selections list needs an entry at every item position. setItems leaves
-                // selections unchanged.
+                // The selections list needs an entry at every item position; setItems adds the
+                // missing ones.
                 holder.bind(items.get(position), position, selections.get(position));
             } else {
                 holder.bind(items.get(position), position);
@@ -108,8 +110,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter {
     }
 
     public void setItems(List<T> list) {
-        // The list is stored as given and is not copied.
+        // The list is stored as given and is not copied. Selections keep their entries and get an
+        // unselected one for each new position.
         this.items = list;
+        while (isSelectable() && selections.size() < list.size()) {
+            selections.add(false);
+        }
     }
 
     protected boolean isSelectable() {

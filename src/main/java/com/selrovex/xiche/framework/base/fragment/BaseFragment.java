@@ -93,15 +93,15 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
         // 避免重复打开加载框
         if (loadingDialog == null || host == null)
             return;
-        // The isAdded check keeps a second show from stacking another dialog. The tag is the
-        // class's simple name.
-        if (!loadingDialog.isAdded())
+        // A dialog that is shown, or whose show is still pending, has a fragment manager, so a
+        // second show stacks no other dialog. The tag is the class's simple name.
+        if (loadingDialog.getFragmentManager() == null)
             loadingDialog.show(host.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isAdded()) {
+        if (loadingDialog != null && loadingDialog.getFragmentManager() != null) {
             loadingDialog.dismiss();
         }
         finishRefresh();
@@ -245,8 +245,8 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView survives view recreation, so inflation, binding, onArgumentsReady and initView
-        // run once per instance. The presenter, handler and loading dialog below are recreated on
-        // every call.
+        // run once per instance. The presenter is created once too, while the handler and loading
+        // dialog below are recreated on every call.
         if (rootView == null) {
             rootView = (ViewGroup) inflater.inflate(getLayoutId(), container, false);
             unbinder = ButterKnife.bind(this, rootView);
@@ -260,7 +260,9 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
         }
         // This relies on onAttach having set host.
         errorHandler = host.app.getAppComponent().getRxErrorHandler();
-        presenter = createPresenter();
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
 
         // Without a Looper argument, the handler uses the looper of the thread running
         // onCreateView.
