@@ -212,6 +212,12 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void uploadShopInfoPrefillsChecksAndSaves() throws Exception {
         logIn();
+        user().addProperty("shop_image", ""); // no photo yet: a text-only save still goes out
+        UploadShopInfoActivity textOnly = open(UploadShopInfoActivity.class);
+        waitFor(() -> text(textOnly, R.id.etMingCheng).length() > 0);
+        click(textOnly, R.id.btnSave);
+        assertEquals(ShenHeActivity.class.getName(), waitForStarted(textOnly));
+
         UploadShopInfoActivity screen = open(UploadShopInfoActivity.class);
         waitFor(() -> text(screen, R.id.etMingCheng).length() > 0);
         assertEquals("示例市示例路88号", text(screen, R.id.etDiZhi));
