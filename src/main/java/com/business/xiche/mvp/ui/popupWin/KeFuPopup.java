@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.selrovex.xiche.framework.utils.ViewInjector;
 import com.selrovex.xiche.framework.widget.CommonDialog;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
@@ -54,7 +54,7 @@ public class KeFuPopup {
         builder.setOnContentViewListener(new CommonDialog.ContentViewListener() {
             @Override
             public void onContentViewReady(View contentView) {
-                ViewInjector.inject(KeFuPopup.this, contentView);
+                ButterKnife.bind(KeFuPopup.this, contentView);
             }
         });
         dialog = builder.build();

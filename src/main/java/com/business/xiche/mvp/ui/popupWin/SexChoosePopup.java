@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.selrovex.xiche.framework.utils.ViewInjector;
 import com.selrovex.xiche.framework.widget.CommonDialog;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
@@ -47,7 +47,7 @@ public class SexChoosePopup {
         builder.setOnContentViewListener(new CommonDialog.ContentViewListener() {
             @Override
             public void onContentViewReady(View contentView) {
-                ViewInjector.inject(SexChoosePopup.this, contentView);
+                ButterKnife.bind(SexChoosePopup.this, contentView);
             }
         });
         dialog = builder.build();

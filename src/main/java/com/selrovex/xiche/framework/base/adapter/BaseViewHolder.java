@@ -3,7 +3,8 @@ package com.selrovex.xiche.framework.base.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.selrovex.xiche.framework.utils.ViewInjector;
+import butterknife.ButterKnife;
+
 import com.zhy.autolayout.utils.AutoUtils;
 
 /**
@@ -30,7 +31,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
         AutoUtils.autoSize(itemView);
         itemView.setOnClickListener(this);
         itemView.setOnLongClickListener(this);
-        ViewInjector.inject(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     /**
