@@ -25,7 +25,7 @@ import com.selrovex.xiche.framework.base.component.BaseApplication;
 import com.selrovex.xiche.framework.base.fragment.FragmentUtils;
 import com.selrovex.xiche.framework.mvp.BaseModel;
 import com.selrovex.xiche.framework.mvp.BaseView;
-import com.selrovex.xiche.framework.utils.ImageLoader;
+import com.selrovex.xiche.framework.utils.StatusBarTint;
 import com.selrovex.xiche.framework.utils.ViewCreator;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -228,7 +228,7 @@ public abstract class BaseActivity<E extends BaseModel> extends
             });
             setToolbarTitle(titleRes);
             inflateToolbarMenu(menuId);
-            ImageLoader.with(this)
+            StatusBarTint.with(this)
                     .setDrawable(getResources().getDrawable(R.drawable.toolbar_shape))
                     .apply();
         }

@@ -10,19 +10,19 @@ import android.view.WindowManager;
 /**
  * 状态栏着色：状态栏取 drawable 的颜色，与标题栏一致
  */
-public class ImageLoader {
+public class StatusBarTint {
     private final Activity activity;
     private Drawable drawable;
 
-    private ImageLoader(Activity activity) {
+    private StatusBarTint(Activity activity) {
         this.activity = activity;
     }
 
-    public static ImageLoader with(Activity activity) {
-        return new ImageLoader(activity);
+    public static StatusBarTint with(Activity activity) {
+        return new StatusBarTint(activity);
     }
 
-    public ImageLoader setDrawable(Drawable drawable) {
+    public StatusBarTint setDrawable(Drawable drawable) {
         this.drawable = drawable;
         return this;
     }
