@@ -118,7 +118,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends
 		// The presenter and loading dialog are created before initView so views can use them.
 		presenter = createPresenter();
 		loadingDialog = new LoadingDialogFragment();
-		loadingDialog.setOnMDismissListener(this);
+		loadingDialog.setDismissListener(this);
 		// With needsFragment true, initView runs only while no fragment has been restored. The
 		// initial fragment also needs a nonzero container id.
 		if (needsFragment()) {

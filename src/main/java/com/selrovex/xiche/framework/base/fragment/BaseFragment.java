@@ -276,7 +276,7 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
         loadingDialog = new LoadingDialogFragment();
         // A back-key dismissal of the loading dialog reaches presenter.onLoadingDismissed through
         // onDismiss.
-        loadingDialog.setOnMDismissListener(this);
+        loadingDialog.setDismissListener(this);
 
         return rootView;
     }

@@ -61,7 +61,7 @@ public class LoadingDialogFragment extends DialogFragment {
         return dialog;
     }
 
-    public void setOnMDismissListener(DismissListener listener) {
+    public void setDismissListener(DismissListener listener) {
         dismissListener = listener;
     }
 
