@@ -48,7 +48,7 @@ public class RxUtils {
      * Runs work on the main thread after delay milliseconds, unless the provider's lifecycle has
      * ended by then. Errors go to errorHandler.
      */
-    public static void add(Consumer<Long> work, int delay, LifecycleProvider<?> provider, RxErrorHandler errorHandler) {
+    public static void runDelayed(Consumer<Long> work, int delay, LifecycleProvider<?> provider, RxErrorHandler errorHandler) {
         Observable.timer(delay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider.<Long>bindToLifecycle())

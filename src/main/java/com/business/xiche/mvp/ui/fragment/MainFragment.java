@@ -88,7 +88,7 @@ public class MainFragment extends BaseFragment {
   @Override
   public void lazyLoad() {
     // Permissions are requested one second after the fragment is first shown
-    RxUtils.add(ignored -> {
+    RxUtils.runDelayed(ignored -> {
       PermissionUtils.requestExternalStorage(new PermissionUtils.PermissionCallback() {
         @Override
         public void onGranted() {
