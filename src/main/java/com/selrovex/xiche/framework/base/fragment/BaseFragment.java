@@ -208,7 +208,7 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
     @Override
     public RxPermissions getRxPermissions() {
         if (host instanceof MvpActivity)
-            return ((MvpActivity) host).getPermissions();
+            return host.getPermissions();
         return null;
     }
 
