@@ -56,8 +56,7 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
     public BaseFragment() {
         // Every instance starts with an empty Bundle, so getArguments is non-null and callers can
         // add arguments directly.
-        Bundle args = new Bundle();
-        setArguments(args);
+        setArguments(new Bundle());
     }
 
     @Override

@@ -12,13 +12,11 @@ import java.util.List;
  */
 public class FragmentUtils {
     public static boolean hasVisibleFragment(Fragment parent) {
-        FragmentManager fragmentManager = parent.getChildFragmentManager();
-        return hasVisibleFragment(fragmentManager);
+        return hasVisibleFragment(parent.getChildFragmentManager());
     }
 
     public static boolean hasVisibleFragment(FragmentActivity activity) {
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        return hasVisibleFragment(fragmentManager);
+        return hasVisibleFragment(activity.getSupportFragmentManager());
     }
 
     /**
