@@ -24,9 +24,9 @@ public class ErrorConsumer<T> implements Consumer {
 	}
 
 	@Override
-	public void accept(@NonNull Object o) throws Exception {
+	public void accept(@NonNull Object error) throws Exception {
 		// Every value passed in must be a Throwable; anything else throws ClassCastException
 		// before reaching the handler.
-		handleError((Throwable) o);
+		handleError((Throwable) error);
 	}
 }
