@@ -292,9 +292,9 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment
             try {
                 unbinder.unbind();
                 unbinder = null;
-            } catch (IllegalStateException e1) {
-                e1.printStackTrace();
-                Timber.e("onDestroyView: " + e1.getMessage());
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+                Timber.e("onDestroyView: " + e.getMessage());
             }
         }
         if (presenter != null) {
