@@ -1,4 +1,4 @@
-// Stand-in for cn.qqtheme.framework's picker.TimePicker (AndroidPicker, not served), with the obfuscated members the code calls: picks a time through android's TimePickerDialog.
+// Stand-in for cn.qqtheme.framework's picker.TimePicker (AndroidPicker, not served): picks a time through android's TimePickerDialog.
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -20,20 +20,17 @@ public class TimePicker {
         this.mode = mode;
     }
 
-    /** setRangeStart(hour, minute) */
-    public void c(int hour, int minute) {
+    public void setRangeStart(int hour, int minute) {
         startHour = hour;
         startMinute = minute;
     }
 
-    /** setRangeEnd(hour, minute) */
-    public void d(int hour, int minute) {
+    public void setRangeEnd(int hour, int minute) {
         endHour = hour;
         endMinute = minute;
     }
 
-    /** setSelectedItem(hour, minute) */
-    public void e(int hour, int minute) {
+    public void setSelectedItem(int hour, int minute) {
         selectedHour = hour;
         selectedMinute = minute;
     }
@@ -51,10 +48,10 @@ public class TimePicker {
     }
 
     /**
-     * show(): a time outside the range is moved to its nearer end. The listener gets zero-padded
+     * A time outside the range is moved to its nearer end. The listener gets zero-padded
      * strings.
      */
-    public void l() {
+    public void show() {
         new TimePickerDialog(activity, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(android.widget.TimePicker view, int hourOfDay, int minute) {

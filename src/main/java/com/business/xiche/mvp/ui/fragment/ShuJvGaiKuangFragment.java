@@ -10,6 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.qqtheme.framework.picker.DateTimePicker;
+
 import com.selrovex.xiche.framework.base.adapter.BaseAdapter;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.business.xiche.R;
@@ -135,21 +137,21 @@ public class ShuJvGaiKuangFragment extends BaseFragment implements OrderFilterCo
      * 显示日期时间选择器
      */
     public void showDateTimePicker(final boolean isStart) {
-        cn.qqtheme.framework.a.a picker = new cn.qqtheme.framework.a.a(host, 0);
+        DateTimePicker picker = new DateTimePicker(host, 0);
         Date date = new Date();
         final int month = DateUtils.getMonth(date);
         final int day = DateUtils.getDay(date);
         final int year = DateUtils.getYear(date);
         final int hour = DateUtils.getHour(date);
         final int minute = DateUtils.getMinute(date);
-        picker.a(year - 3, 1, 1);
-        picker.b(year + 3, 1, 1);
-        picker.a(1, 0);
-        picker.a(year, month, day, hour, minute);
-        picker.b(23, 59);
-        picker.setOnDateTimePickListener(new cn.qqtheme.framework.a.a.e() {
+        picker.setDateRangeStart(year - 3, 1, 1);
+        picker.setDateRangeEnd(year + 3, 1, 1);
+        picker.setTimeRangeStart(1, 0);
+        picker.setSelectedItem(year, month, day, hour, minute);
+        picker.setTimeRangeEnd(23, 59);
+        picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
-            public void a(String year, String month, String day, String hour, String minute) {
+            public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 // Joins the picker's strings as "year-month-day hour:minute". No padding is added
                 // here, so the format is whatever the picker passes.
                 String time = year + "-" + month + "-" + day + " " + hour + ":" + minute;
@@ -170,7 +172,7 @@ public class ShuJvGaiKuangFragment extends BaseFragment implements OrderFilterCo
         });
 
 
-        picker.l();
+        picker.show();
     }
 
 

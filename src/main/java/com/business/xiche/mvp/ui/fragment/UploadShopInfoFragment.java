@@ -167,11 +167,11 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
      */
     public void showTimePicker(final boolean isStart) {
         TimePicker picker = new TimePicker(host, 3);
-        picker.c(0, 0);//00:00
-        picker.d(23, 59);//23:59
+        picker.setRangeStart(0, 0);//00:00
+        picker.setRangeEnd(23, 59);//23:59
         int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int currentMinute = Calendar.getInstance().get(Calendar.MINUTE);
-        picker.e(currentHour, currentMinute);
+        picker.setSelectedItem(currentHour, currentMinute);
         picker.b(false);
         picker.a(false);
         picker.setOnTimePickListener(new TimePicker.OnTimePickListener() {
@@ -207,7 +207,7 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
                 tvEndTime.setVisibility(View.VISIBLE);
             }
         });
-        picker.l();
+        picker.show();
     }
 
     @Override

@@ -1,72 +1,68 @@
-// Stand-in for cn.qqtheme.framework's DateTimePicker (AndroidPicker, not served), named as the code calls it in obfuscated form (package picker = a, DateTimePicker = a): picks a date through android's DatePickerDialog, then a time through picker.TimePicker.
-package cn.qqtheme.framework.a;
+// Stand-in for cn.qqtheme.framework's picker.DateTimePicker (AndroidPicker, not served): picks a date through android's DatePickerDialog, then a time through TimePicker.
+package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import cn.qqtheme.framework.picker.TimePicker;
-
 import java.util.Calendar;
 import java.util.Locale;
 
-public class a {
+public class DateTimePicker {
     private final Activity activity;
     /** The time step, with the time range and selected time. */
     private final TimePicker timePicker;
     private int startYear = 1970, startMonth = 1, startDay = 1;
     private int endYear = 2100, endMonth = 12, endDay = 31;
     private int selectedYear, selectedMonth, selectedDay;
-    private e listener;
+    private OnYearMonthDayTimePickListener listener;
 
-    public a(Activity activity, int timeMode) {
+    public DateTimePicker(Activity activity, int timeMode) {
         this.activity = activity;
         timePicker = new TimePicker(activity, timeMode);
         Calendar now = Calendar.getInstance();
-        a(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH),
+        setSelectedItem(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH),
                 now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
     }
 
-    /** setDateRangeStart(year, month 1-12, day) */
-    public void a(int year, int month, int day) {
+    /** Month 1-12. */
+    public void setDateRangeStart(int year, int month, int day) {
         startYear = year;
         startMonth = month;
         startDay = day;
     }
 
-    /** setDateRangeEnd(year, month 1-12, day) */
-    public void b(int year, int month, int day) {
+    /** Month 1-12. */
+    public void setDateRangeEnd(int year, int month, int day) {
         endYear = year;
         endMonth = month;
         endDay = day;
     }
 
-    /** setTimeRangeStart(hour, minute) */
-    public void a(int hour, int minute) {
-        timePicker.c(hour, minute);
+    public void setTimeRangeStart(int hour, int minute) {
+        timePicker.setRangeStart(hour, minute);
     }
 
-    /** setTimeRangeEnd(hour, minute) */
-    public void b(int hour, int minute) {
-        timePicker.d(hour, minute);
+    public void setTimeRangeEnd(int hour, int minute) {
+        timePicker.setRangeEnd(hour, minute);
     }
 
-    /** setSelectedItem(year, month 1-12, day, hour, minute) */
-    public void a(int year, int month, int day, int hour, int minute) {
+    /** Month 1-12. */
+    public void setSelectedItem(int year, int month, int day, int hour, int minute) {
         selectedYear = year;
         selectedMonth = month;
         selectedDay = day;
-        timePicker.e(hour, minute);
+        timePicker.setSelectedItem(hour, minute);
     }
 
-    public void setOnDateTimePickListener(e listener) {
+    public void setOnDateTimePickListener(OnYearMonthDayTimePickListener listener) {
         this.listener = listener;
     }
 
     /**
-     * show(): the date dialog first, then the time picker. The listener gets zero-padded strings.
+     * The date dialog first, then the time picker. The listener gets zero-padded strings.
      */
-    public void l() {
+    public void show() {
         DatePickerDialog dateDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, final int year, final int month, final int dayOfMonth) {
@@ -74,11 +70,11 @@ public class a {
                     @Override
                     public void onTimePicked(String hour, String minute) {
                         if (listener != null) {
-                            listener.a(String.valueOf(year), pad(month + 1), pad(dayOfMonth), hour, minute);
+                            listener.onDateTimePicked(String.valueOf(year), pad(month + 1), pad(dayOfMonth), hour, minute);
                         }
                     }
                 });
-                timePicker.l();
+                timePicker.show();
             }
         }, selectedYear, selectedMonth - 1, selectedDay);
         dateDialog.getDatePicker().setMinDate(millis(startYear, startMonth, startDay));
@@ -97,8 +93,7 @@ public class a {
         return String.format(Locale.getDefault(), "%02d", value);
     }
 
-    /** OnYearMonthDayTimePickListener: a = onDateTimePicked(year, month, day, hour, minute). */
-    public interface e {
-        void a(String year, String month, String day, String hour, String minute);
+    public interface OnYearMonthDayTimePickListener {
+        void onDateTimePicked(String year, String month, String day, String hour, String minute);
     }
 }
