@@ -1,4 +1,4 @@
-// Stand-in for com.luck.picture.lib's PictureSelectionModel (PictureSelector 2.x, not served), with the obfuscated members the code calls. Only the number, format and save folder reach the stand-in picker; crop, compress and display options have no counterpart there.
+// Stand-in for com.luck.picture.lib's PictureSelectionModel (PictureSelector 2.x, not served). Only the number, format and save folder reach the stand-in picker; crop, compress and display options have no counterpart there.
 package com.luck.picture.lib;
 
 import android.content.Intent;
@@ -15,142 +15,116 @@ public class PictureSelectionModel {
         this.fragment = fragment;
     }
 
-    /** maxSelectNum */
-    public PictureSelectionModel b(int maxSelectNum) {
+    public PictureSelectionModel maxSelectNum(int maxSelectNum) {
         this.maxSelectNum = maxSelectNum;
         return this;
     }
 
-    /** minSelectNum */
-    public PictureSelectionModel c(int minSelectNum) {
+    public PictureSelectionModel minSelectNum(int minSelectNum) {
         return this;
     }
 
-    /** imageSpanCount */
-    public PictureSelectionModel d(int spanCount) {
+    public PictureSelectionModel imageSpanCount(int spanCount) {
         return this;
     }
 
-    /** selectionMode */
-    public PictureSelectionModel a(int selectionMode) {
+    public PictureSelectionModel selectionMode(int selectionMode) {
         return this;
     }
 
-    /** minimumCompressSize */
-    public PictureSelectionModel e(int size) {
+    public PictureSelectionModel minimumCompressSize(int size) {
         return this;
     }
 
-    /** imageFormat */
-    public PictureSelectionModel a(String imageFormat) {
+    public PictureSelectionModel imageFormat(String imageFormat) {
         this.imageFormat = imageFormat;
         return this;
     }
 
-    /** compressSavePath */
-    public PictureSelectionModel b(String path) {
+    public PictureSelectionModel compressSavePath(String path) {
         this.savePath = path;
         return this;
     }
 
-    /** setOutputCameraPath */
-    public PictureSelectionModel c(String path) {
+    public PictureSelectionModel setOutputCameraPath(String path) {
         this.savePath = path;
         return this;
     }
 
-    /** sizeMultiplier */
-    public PictureSelectionModel a(float sizeMultiplier) {
+    public PictureSelectionModel sizeMultiplier(float sizeMultiplier) {
         return this;
     }
 
-    /** withAspectRatio */
-    public PictureSelectionModel a(int x, int y) {
+    public PictureSelectionModel withAspectRatio(int x, int y) {
         return this;
     }
 
-    /** enableCrop */
-    public PictureSelectionModel a(boolean value) {
+    public PictureSelectionModel enableCrop(boolean value) {
         return this;
     }
 
-    /** freeStyleCropEnabled */
-    public PictureSelectionModel b(boolean value) {
+    public PictureSelectionModel freeStyleCropEnabled(boolean value) {
         return this;
     }
 
-    /** scaleEnabled */
-    public PictureSelectionModel c(boolean value) {
+    public PictureSelectionModel scaleEnabled(boolean value) {
         return this;
     }
 
-    /** rotateEnabled */
-    public PictureSelectionModel d(boolean value) {
+    public PictureSelectionModel rotateEnabled(boolean value) {
         return this;
     }
 
-    /** circleDimmedLayer */
-    public PictureSelectionModel e(boolean value) {
+    public PictureSelectionModel circleDimmedLayer(boolean value) {
         return this;
     }
 
-    /** showCropFrame */
-    public PictureSelectionModel f(boolean value) {
+    public PictureSelectionModel showCropFrame(boolean value) {
         return this;
     }
 
-    /** showCropGrid */
-    public PictureSelectionModel g(boolean value) {
+    public PictureSelectionModel showCropGrid(boolean value) {
         return this;
     }
 
-    /** hideBottomControls */
-    public PictureSelectionModel h(boolean value) {
+    public PictureSelectionModel hideBottomControls(boolean value) {
         return this;
     }
 
-    /** compress */
-    public PictureSelectionModel i(boolean value) {
+    public PictureSelectionModel compress(boolean value) {
         return this;
     }
 
-    /** synOrAsy */
-    public PictureSelectionModel j(boolean value) {
+    public PictureSelectionModel synOrAsy(boolean value) {
         return this;
     }
 
-    /** isZoomAnim */
-    public PictureSelectionModel k(boolean value) {
+    public PictureSelectionModel isZoomAnim(boolean value) {
         return this;
     }
 
-    /** previewEggs */
-    public PictureSelectionModel l(boolean value) {
+    public PictureSelectionModel previewEggs(boolean value) {
         return this;
     }
 
-    /** isCamera */
-    public PictureSelectionModel m(boolean value) {
+    public PictureSelectionModel isCamera(boolean value) {
         return this;
     }
 
-    /** isGif */
-    public PictureSelectionModel n(boolean value) {
+    public PictureSelectionModel isGif(boolean value) {
         return this;
     }
 
-    /** previewImage */
-    public PictureSelectionModel o(boolean value) {
+    public PictureSelectionModel previewImage(boolean value) {
         return this;
     }
 
-    /** openClickSound */
-    public PictureSelectionModel p(boolean value) {
+    public PictureSelectionModel openClickSound(boolean value) {
         return this;
     }
 
-    /** forResult(requestCode): the result comes back in the fragment's onActivityResult. */
-    public void f(int requestCode) {
+    /** The result comes back in the fragment's onActivityResult. */
+    public void forResult(int requestCode) {
         Intent intent = new Intent(fragment.getActivity(), PictureSelectorActivity.class);
         intent.putExtra(PictureSelectorActivity.EXTRA_MAX_SELECT_NUM, maxSelectNum);
         intent.putExtra(PictureSelectorActivity.EXTRA_IMAGE_FORMAT, imageFormat);

@@ -21,14 +21,14 @@ public final class PictureSelector {
         return new PictureSelector(fragment);
     }
 
-    /** openGallery(mimeType); the stand-in picker offers images only. */
-    public PictureSelectionModel a(int mimeType) {
+    /** The stand-in picker offers images only. */
+    public PictureSelectionModel openGallery(int mimeType) {
         return new PictureSelectionModel(fragment);
     }
 
     /** Shows the picture at position in the system viewer. */
     public void externalPicturePreview(int position, List<LocalMedia> medias) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(medias.get(position).b())));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(medias.get(position).getPath())));
     }
 
     /** The pictures picked, from the result intent of PictureSelectorActivity. */
@@ -37,7 +37,7 @@ public final class PictureSelector {
         ArrayList<String> paths = data.getStringArrayListExtra(PictureSelectorActivity.EXTRA_RESULT);
         for (String path : paths) {
             LocalMedia media = new LocalMedia();
-            media.b(path);
+            media.setPath(path);
             medias.add(media);
         }
         return medias;

@@ -1,10 +1,10 @@
-// Stand-in for com.luck.picture.lib's config.PictureMimeType (PictureSelector 2.x, not served), with the obfuscated member the code calls.
+// Stand-in for com.luck.picture.lib's config.PictureMimeType (PictureSelector 2.x, not served).
 package com.luck.picture.lib.config;
 
 public final class PictureMimeType {
 
-    /** ofImage(): pick images only. */
-    public static int b() {
+    /** Pick images only. */
+    public static int ofImage() {
         return 1;
     }
 }

@@ -1,36 +1,30 @@
-// Stand-in for com.luck.picture.lib's entity.LocalMedia (PictureSelector 2.x, not served), with the obfuscated members the code calls. The stand-in picker neither crops nor compresses.
+// Stand-in for com.luck.picture.lib's entity.LocalMedia (PictureSelector 2.x, not served). The stand-in picker neither crops nor compresses.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
     private String path;
 
-    /** getPath() */
-    public String b() {
+    public String getPath() {
         return path;
     }
 
-    /** setPath(path) */
-    public void b(String path) {
+    public void setPath(String path) {
         this.path = path;
     }
 
-    /** getCompressPath() */
-    public String c() {
+    public String getCompressPath() {
         return null;
     }
 
-    /** getCutPath() */
-    public String d() {
+    public String getCutPath() {
         return null;
     }
 
-    /** isCut() */
-    public boolean f() {
+    public boolean isCut() {
         return false;
     }
 
-    /** isCompressed() */
-    public boolean i() {
+    public boolean isCompressed() {
         return false;
     }
 

@@ -170,23 +170,24 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
                 case 188:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    // Only the first selected item is used. The path depends on its flags: d()
-                    // when f() is set without i(), c() whenever i() is set, and b() otherwise.
+                    // Only the first selected item is used. The path depends on its flags: the cut
+                    // path when cut but not compressed, the compressed path whenever compressed,
+                    // and the original path otherwise.
                     LocalMedia media = selectList.get(0);
                     String fileName = new String();
                     String desc;
-                    if (media.f() && !media.i()) {
+                    if (media.isCut() && !media.isCompressed()) {
                         // 裁剪过
                         desc = "裁剪过,";
-                        fileName = media.d();
-                    } else if (media.i() || (media.f() && media.i())) {
+                        fileName = media.getCutPath();
+                    } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
                         // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
                         desc = "压缩过,或者裁剪同时压缩过,以最终压缩过图片为准,";
-                        fileName = media.c();
+                        fileName = media.getCompressPath();
                     } else {
                         // 原图
                         desc = "原图,";
-                        fileName = media.b();
+                        fileName = media.getPath();
                     }
                     Logger.i(desc + "选择图片结果：" + selectList + "-->>" + fileName);
                     ((ProfilePresenter) presenter).uploadAvatar(fileName);
@@ -309,34 +310,34 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
         String path = host.app.getAppComponent().cacheFile().getAbsolutePath();
         // 进入相册
         PictureSelector.create(fragment)
-                .a(com.luck.picture.lib.config.PictureMimeType.b())
-                .b(1)
-                .c(1)
-                .d(3)
-                .a(1)
-                .o(true)
-                .m(true)
-                .a(".png")
-                .k(true)
-                .a(0.5f)
-                .c(path)
-                .a(true)
-                .i(true)
-                .a(1, 1)
-                .h(true)
-                .n(true)
-                .b(path)
-                .b(true)
-                .e(true)
-                .f(false)
-                .g(false)
-                .p(true)
-                .l(true)
-                .e(100)
-                .j(false)
-                .d(true)
-                .c(true)
-                .f(188);// 结果回调onActivityResult code
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(3)
+                .selectionMode(1)
+                .previewImage(true)
+                .isCamera(true)
+                .imageFormat(".png")
+                .isZoomAnim(true)
+                .sizeMultiplier(0.5f)
+                .setOutputCameraPath(path)
+                .enableCrop(true)
+                .compress(true)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(true)
+                .isGif(true)
+                .compressSavePath(path)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .openClickSound(true)
+                .previewEggs(true)
+                .minimumCompressSize(100)
+                .synOrAsy(false)
+                .rotateEnabled(true)
+                .scaleEnabled(true)
+                .forResult(188);// 结果回调onActivityResult code
     }
 
     /**

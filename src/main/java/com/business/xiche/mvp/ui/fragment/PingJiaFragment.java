@@ -101,7 +101,7 @@ public class PingJiaFragment extends BaseFragment implements CommentContract.Com
                 for (String str : items) {
                     LocalMedia localMedia = new LocalMedia();
                     // Each stored path is expanded to a full URL before it goes to the previewer.
-                    localMedia.b(ApiUrl.buildUrl(str));
+                    localMedia.setPath(ApiUrl.buildUrl(str));
                     previews.add(localMedia);
                 }
                 PictureSelector.create(fragment).externalPicturePreview(position, previews);// 预览图片

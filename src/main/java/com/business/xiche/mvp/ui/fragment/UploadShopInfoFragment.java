@@ -261,34 +261,34 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
         String rootDir = host.app.getAppComponent().cacheFile().getAbsolutePath();
         // The request code 188 passed at the end must match the case in onActivityResult.
         PictureSelector.create(fragment)
-                .a(com.luck.picture.lib.config.PictureMimeType.b())
-                .b(1)
-                .c(1)
-                .d(3)
-                .a(1)
-                .o(true)
-                .m(true)
-                .a(".png")
-                .k(true)
-                .a(0.5f)
-                .c(rootDir)
-                .a(true)
-                .i(true)
-                .a(1, 1)
-                .h(true)
-                .n(true)
-                .b(rootDir)
-                .b(true)
-                .e(true)
-                .f(false)
-                .g(false)
-                .p(true)
-                .l(true)
-                .e(100)
-                .j(false)
-                .d(true)
-                .c(true)
-                .f(188);
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(3)
+                .selectionMode(1)
+                .previewImage(true)
+                .isCamera(true)
+                .imageFormat(".png")
+                .isZoomAnim(true)
+                .sizeMultiplier(0.5f)
+                .setOutputCameraPath(rootDir)
+                .enableCrop(true)
+                .compress(true)
+                .withAspectRatio(1, 1)
+                .hideBottomControls(true)
+                .isGif(true)
+                .compressSavePath(rootDir)
+                .freeStyleCropEnabled(true)
+                .circleDimmedLayer(true)
+                .showCropFrame(false)
+                .showCropGrid(false)
+                .openClickSound(true)
+                .previewEggs(true)
+                .minimumCompressSize(100)
+                .synOrAsy(false)
+                .rotateEnabled(true)
+                .scaleEnabled(true)
+                .forResult(188);
     }
 
     /**
@@ -325,18 +325,18 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
                     LocalMedia photoMedia = localMedias.get(0);
                     String resultResult = new String();
                     String shopPhotoPath;
-                    if (photoMedia.f() && !photoMedia.i()) {
+                    if (photoMedia.isCut() && !photoMedia.isCompressed()) {
                         //裁剪过
                         resultResult += "裁剪过,";
-                        shopPhotoPath = photoMedia.d();
-                    } else if (photoMedia.i() || (photoMedia.f() && photoMedia.i())) {
+                        shopPhotoPath = photoMedia.getCutPath();
+                    } else if (photoMedia.isCompressed() || (photoMedia.isCut() && photoMedia.isCompressed())) {
                         //压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
                         resultResult += "压缩过,或者裁剪同时压缩过,以最终压缩过图片为准,";
-                        shopPhotoPath = photoMedia.c();
+                        shopPhotoPath = photoMedia.getCompressPath();
                     } else {
                         //原图
                         resultResult += "原图,";
-                        shopPhotoPath = photoMedia.b();
+                        shopPhotoPath = photoMedia.getPath();
                     }
                     resultResult += "选择图片结果：";
                     resultResult += localMedias;
