@@ -87,8 +87,8 @@ public class DataInfoAdapter extends BaseAdapter {
         int prevDay = -1;
         // Sections follow list order only. Orders must be sorted by date, or one day splits into
         // several sections that all show the same shared total.
-        for (OrderListJson.OrdersBean string : (List<OrderListJson.OrdersBean>) items) {
-            int currDay = Integer.parseInt(DateUtils.formatDate(string.getCreated_at(), "yyyyMMdd"));
+        for (OrderListJson.OrdersBean order : (List<OrderListJson.OrdersBean>) items) {
+            int currDay = Integer.parseInt(DateUtils.formatDate(order.getCreated_at(), "yyyyMMdd"));
             if (prevDay == -1) {            //this is the first one, so it is first of its section
                 firstOfDayFlags.add(true);
             } else {
@@ -102,16 +102,16 @@ public class DataInfoAdapter extends BaseAdapter {
             // total. For example, total 30 with audit_price "25.5" adds 25.5. getGoods() must not
             // be empty.
             if (dayTotals.containsKey(currDay)) {
-                if (TextUtils.isEmpty(string.getGoods().get(0).getAudit_price())) {
-                    dayTotals.put(currDay, (float) (string.getTotal() + dayTotals.get(currDay).doubleValue()));
+                if (TextUtils.isEmpty(order.getGoods().get(0).getAudit_price())) {
+                    dayTotals.put(currDay, (float) (order.getTotal() + dayTotals.get(currDay).doubleValue()));
                 } else {
-                    dayTotals.put(currDay, dayTotals.get(currDay) + Float.parseFloat(string.getGoods().get(0).getAudit_price()));
+                    dayTotals.put(currDay, dayTotals.get(currDay) + Float.parseFloat(order.getGoods().get(0).getAudit_price()));
                 }
             } else {
-                if (TextUtils.isEmpty(string.getGoods().get(0).getAudit_price())) {
-                    dayTotals.put(currDay, (float) string.getTotal());
+                if (TextUtils.isEmpty(order.getGoods().get(0).getAudit_price())) {
+                    dayTotals.put(currDay, (float) order.getTotal());
                 } else {
-                    dayTotals.put(currDay, Float.parseFloat(string.getGoods().get(0).getAudit_price()));
+                    dayTotals.put(currDay, Float.parseFloat(order.getGoods().get(0).getAudit_price()));
                 }
             }
             prevDay = currDay;

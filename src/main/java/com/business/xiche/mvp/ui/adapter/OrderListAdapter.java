@@ -66,8 +66,8 @@ public class OrderListAdapter extends BaseAdapter {
         int prevMonth = -1;                                    //hack so that the very first tile is a header
         // Only adjacent orders are compared, and only by "MM". The list must be date-sorted, and
         // the same month of two consecutive years with nothing between them shares one header.
-        for (OrderListJson.OrdersBean string : (List<OrderListJson.OrdersBean>) items) {
-            int currentMonth = Integer.parseInt(DateUtils.formatDate(string.getCreated_at(), "MM"));
+        for (OrderListJson.OrdersBean order : (List<OrderListJson.OrdersBean>) items) {
+            int currentMonth = Integer.parseInt(DateUtils.formatDate(order.getCreated_at(), "MM"));
             if (prevMonth == -1) {            //this is the first one, so it is first of its section
                 firstOfMonthFlags.add(true);
             } else {
