@@ -42,7 +42,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         // Each page gets a new ImageView. The view itself is returned as the key, which
         // isViewFromObject compares by identity and destroyItem removes.
-        int url = images.get(position);
+        int imageRes = images.get(position);
         ImageView view = new ImageView(context);
         view.setScaleType(ImageView.ScaleType.FIT_XY);
         RequestManager manager = Glide.with(container.getContext());
@@ -50,7 +50,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // pending one.
         RequestOptions options = new RequestOptions().placeholder(R.drawable.index_1)
                 .error(R.drawable.index_1);
-        manager.load(url).apply(options.priority(Priority.HIGH))
+        manager.load(imageRes).apply(options.priority(Priority.HIGH))
                 .transition(DrawableTransitionOptions.withCrossFade()).into(view);
         container.addView(view);
         return view;
