@@ -164,12 +164,12 @@ public class TiXianFragment extends BaseFragment<WithdrawPresenter> implements W
 
                 // The amount is passed as a trimmed string and is not parsed here.
                 String price = etJinE.getText().toString().trim();
-                String zhifubao = selectedAccount.getName();
+                String name = selectedAccount.getName();
                 String account = selectedAccount.getAlipay();
 
                 // Arguments are the amount, then the getAlipay value, then the getName value, then
                 // a fixed remark.
-                presenter.submitWithdraw(price, account, zhifubao, "提现", true);
+                presenter.submitWithdraw(price, account, name, "提现", true);
 
                 break;
         }
