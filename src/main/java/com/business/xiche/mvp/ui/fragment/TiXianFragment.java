@@ -127,8 +127,8 @@ public class TiXianFragment extends BaseFragment<WithdrawPresenter> implements W
 
     @Override
     public WithdrawPresenter createPresenter() {
-        ApplyWithdrawRepository userInfoRepository = new ApplyWithdrawRepository(component.getAppComponent().repositoryManager());
-        WithdrawPresenter presenter = new WithdrawPresenter(userInfoRepository
+        ApplyWithdrawRepository repository = new ApplyWithdrawRepository(component.getAppComponent().repositoryManager());
+        WithdrawPresenter presenter = new WithdrawPresenter(repository
                 , this, errorHandler, component.getAppComponent().appManager(), component);
 
         return presenter;

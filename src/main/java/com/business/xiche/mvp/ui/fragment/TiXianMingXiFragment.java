@@ -95,9 +95,8 @@ public class TiXianMingXiFragment extends BaseFragment<WithdrawListPresenter> im
     }
     @Override
     public WithdrawListPresenter createPresenter() {
-        WithdrawRepository userInfoRepository;
-        userInfoRepository = new WithdrawRepository(component.getAppComponent().repositoryManager());
-        WithdrawListPresenter presenter = new WithdrawListPresenter(userInfoRepository
+        WithdrawRepository repository = new WithdrawRepository(component.getAppComponent().repositoryManager());
+        WithdrawListPresenter presenter = new WithdrawListPresenter(repository
                 , this, errorHandler, component.getAppComponent().appManager(), component);
         return presenter;
     }
