@@ -126,8 +126,7 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
         // for that before using presenter.
         if (component != null && component.getAppComponent() != null) {
             ShopGiftRepository giftRepository = new ShopGiftRepository(component.getAppComponent().repositoryManager());
-            GiftPresenter presenter = new GiftPresenter(giftRepository, this, errorHandler, component.getAppComponent().appManager(), component);
-            return presenter;
+            return new GiftPresenter(giftRepository, this, errorHandler, component.getAppComponent().appManager(), component);
         }
         return null;
     }

@@ -72,9 +72,7 @@ public class TabShopFragment extends BaseFragment<ShopStatusPresenter2> implemen
         // presenter.
         if (component != null && component.getAppComponent() != null) {
             ProfileQueryRepository shopRepository = new ProfileQueryRepository(component.getAppComponent().repositoryManager());
-            ShopStatusPresenter2
-                    shopPresenter = new ShopStatusPresenter2(shopRepository, this, errorHandler, component.getAppComponent().appManager(), component);
-            return shopPresenter;
+            return new ShopStatusPresenter2(shopRepository, this, errorHandler, component.getAppComponent().appManager(), component);
         }
         return null;
     }

@@ -128,10 +128,8 @@ public class TiXianFragment extends BaseFragment<WithdrawPresenter> implements W
     @Override
     public WithdrawPresenter createPresenter() {
         ApplyWithdrawRepository repository = new ApplyWithdrawRepository(component.getAppComponent().repositoryManager());
-        WithdrawPresenter presenter = new WithdrawPresenter(repository
+        return new WithdrawPresenter(repository
                 , this, errorHandler, component.getAppComponent().appManager(), component);
-
-        return presenter;
     }
 
     @OnClick({R.id.btnTiXian, R.id.tvAdd,R.id.tvUpdate})

@@ -96,9 +96,8 @@ public class TiXianMingXiFragment extends BaseFragment<WithdrawListPresenter> im
     @Override
     public WithdrawListPresenter createPresenter() {
         WithdrawRepository repository = new WithdrawRepository(component.getAppComponent().repositoryManager());
-        WithdrawListPresenter presenter = new WithdrawListPresenter(repository
+        return new WithdrawListPresenter(repository
                 , this, errorHandler, component.getAppComponent().appManager(), component);
-        return presenter;
     }
 
     @Override
