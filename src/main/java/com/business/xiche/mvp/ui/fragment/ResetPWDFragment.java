@@ -84,11 +84,11 @@ public class ResetPWDFragment extends BaseFragment implements ResetPwdContract.R
             case R.id.btnCommit:
                 // The values are only trimmed. Matching passwords and non-empty fields are left to
                 // the presenter.
-                String mobile02 = etPhone.getText().toString().trim();
-                String psd = etPWD.getText().toString().trim();
-                String psd02 = etPWD2.getText().toString().trim();
+                String phone = etPhone.getText().toString().trim();
+                String password = etPWD.getText().toString().trim();
+                String confirmPassword = etPWD2.getText().toString().trim();
                 String verifyCode = etVerfyCode.getText().toString().trim();
-                ((RegisterPresenter) presenter).register(mobile02, psd, psd02, verifyCode);
+                ((RegisterPresenter) presenter).register(phone, password, confirmPassword, verifyCode);
                 break;
         }
     }
