@@ -198,8 +198,8 @@ public class TabMainFragment extends BaseFragment implements TabMainContract.Ord
                     try {
                         // Second attempt as a GiftJson. If this also fails, the code is reported
                         // as unrecognized.
-                        GiftJson confirmJson = JsonUtils.fromJson(result, GiftJson.class);
-                        ((OrderConfirmPresenter) presenter).confirmGiftOrder(confirmJson.getGiftid(), confirmJson.getUid());
+                        GiftJson giftJson = JsonUtils.fromJson(result, GiftJson.class);
+                        ((OrderConfirmPresenter) presenter).confirmGiftOrder(giftJson.getGiftid(), giftJson.getUid());
                     } catch (Exception ex1) {
                         showMessage(getString(R.string.wuFaShiBie));
                     }
