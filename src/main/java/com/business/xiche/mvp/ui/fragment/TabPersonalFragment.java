@@ -206,8 +206,8 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
                 } else {
                     // Sends the count exactly as displayed, trimmed. That is the last non-empty
                     // value from showGiftCount, or the layout's initial text.
-                    String loadGiftCount = tvGiftCount.getText().toString().trim();
-                    presenter.checkGiftCount(loadGiftCount);
+                    String giftCount = tvGiftCount.getText().toString().trim();
+                    presenter.checkGiftCount(giftCount);
                 }
                 break;
 
