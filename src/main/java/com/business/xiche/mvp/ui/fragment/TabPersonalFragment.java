@@ -199,8 +199,8 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
                 popup.show();
                 break;
             case R.id.tvJieSuan:
-                boolean boo = ((App) component).requireLogin(host);
-                if (!boo) {
+                boolean loggedIn = ((App) component).requireLogin(host);
+                if (!loggedIn) {
                     //未登录
                     LoginDXActivity.start(host);
                 } else {
