@@ -45,7 +45,7 @@ public class SelectSexDialogFragment extends DialogFragment {
                 if (cbNan.isChecked()) {
                     cbNan.setChecked(true);
                     cbNv.setChecked(false);
-                    // sexListener is called without a null check, so setmOnItemSelectedListener
+                    // sexListener is called without a null check, so setOnSexSelectedListener
                     // must be called before the dialog is shown.
                     sexListener.onSexSelected(v, "男", 1);
                 } else {
@@ -109,7 +109,7 @@ public class SelectSexDialogFragment extends DialogFragment {
         unbinder.unbind();
     }
 
-    public void setmOnItemSelectedListener(OnSexSelectedListener listener) {
+    public void setOnSexSelectedListener(OnSexSelectedListener listener) {
         sexListener = listener;
     }
 

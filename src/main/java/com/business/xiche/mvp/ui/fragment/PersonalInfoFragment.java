@@ -134,7 +134,7 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
         // The selected list position is sent directly as the sex code, so the dialog's item order
         // decides which code is stored.
         sexDialog = new SelectSexDialogFragment();
-        sexDialog.setmOnItemSelectedListener(new SelectSexDialogFragment.OnSexSelectedListener() {
+        sexDialog.setOnSexSelectedListener(new SelectSexDialogFragment.OnSexSelectedListener() {
             @Override
             public void onSexSelected(View v, String text, int position) {
                 ((ProfilePresenter) presenter).updateProfile(tvNiCheng.getText().toString().trim(), String.valueOf(position));
