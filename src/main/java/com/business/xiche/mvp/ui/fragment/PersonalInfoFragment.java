@@ -126,7 +126,7 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
                 if (!TextUtils.isEmpty(text)) {
                     String numSex = tvXingBie.getText().toString().trim();
                     numSex = numSex.equals("男") ? "1" : numSex.equals("女") ? "2" : "0";
-                    ((ProfilePresenter) presenter).updateProfile(text, String.valueOf(numSex));
+                    ((ProfilePresenter) presenter).updateProfile(text, numSex);
                 }
             }
         });

@@ -137,7 +137,7 @@ public class ZhangHaoListFragment extends BaseFragment
             @Override
             public void onClick(View view) {
                 if (adapter != null && adapter.getItems().size() > 0) {
-                    ZhangHaoJson.DataBean dataBean = (ZhangHaoJson.DataBean) adapter.getItems().get(0);
+                    ZhangHaoJson.DataBean dataBean = adapter.getItems().get(0);
                     SaveZhangHaoActivity.startWithBean(host, dataBean);
                 } else {
                     SaveZhangHaoActivity.startWithBean(host, null);
