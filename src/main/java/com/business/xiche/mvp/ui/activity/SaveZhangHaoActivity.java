@@ -15,7 +15,7 @@ import com.business.xiche.mvp.ui.fragment.SaveZhangHaoFragment;
  * Shows one ZhangHaoJson.DataBean from the launch intent in SaveZhangHaoFragment, with no toolbar.
  */
 public class SaveZhangHaoActivity extends MvpActivity {
-    public static final String EXTRA_ZHANG_HAO = new String("EX_ZHANG_HAO");
+    public static final String EXTRA_ZHANG_HAO = "EX_ZHANG_HAO";
 
     /**
      * Puts the bean under EXTRA_ZHANG_HAO; handleIntent reads it back with the same key.

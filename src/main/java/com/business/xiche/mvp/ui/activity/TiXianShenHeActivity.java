@@ -15,8 +15,8 @@ import com.business.xiche.mvp.ui.fragment.TiXianShenHeFragment;
  * passed on to that fragment unchanged.
  */
 public class TiXianShenHeActivity extends MvpActivity {
-    public static final String EXTRA_ACCOUNT = new String("account");
-    public static final String EXTRA_PRICE = new String("price");
+    public static final String EXTRA_ACCOUNT = "account";
+    public static final String EXTRA_PRICE = "price";
 
     private String account, price;
 

@@ -174,7 +174,7 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
                     // path when cut but not compressed, the compressed path whenever compressed,
                     // and the original path otherwise.
                     LocalMedia media = selectList.get(0);
-                    String fileName = new String();
+                    String fileName;
                     String desc;
                     if (media.isCut() && !media.isCompressed()) {
                         // 裁剪过

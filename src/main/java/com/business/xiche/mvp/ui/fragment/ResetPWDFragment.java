@@ -127,7 +127,7 @@ public class ResetPWDFragment extends BaseFragment implements ResetPwdContract.R
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        Logger.d("开始倒计时", new Object[0]);
+                        Logger.d("开始倒计时");
                         // 设置不可点击
                         btnGetVerfyCode.setEnabled(false);
                     }

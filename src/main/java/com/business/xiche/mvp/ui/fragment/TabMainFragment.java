@@ -179,7 +179,7 @@ public class TabMainFragment extends BaseFragment implements TabMainContract.Ord
         if (requestCode == 11002 && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");
-            com.orhanobut.logger.Logger.d("扫码结果：" + result, new Object[0]);
+            com.orhanobut.logger.Logger.d("扫码结果：" + result);
             if (TextUtils.isEmpty(result)) {
                 showMessage(getString(R.string.emptyScan));
             } else {

@@ -323,7 +323,7 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is used.
                     LocalMedia photoMedia = localMedias.get(0);
-                    String resultResult = new String();
+                    String resultResult = "";
                     String shopPhotoPath;
                     if (photoMedia.isCut() && !photoMedia.isCompressed()) {
                         //裁剪过
