@@ -1,5 +1,6 @@
 package com.business.xiche.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -316,7 +317,7 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored, and the current photo and imageChanged stay as
         // they were.
-        if (resultCode == getActivity().RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 188:
                     // 图片、视频、音频选择结果回调
