@@ -125,16 +125,15 @@ public class MainFragment extends BaseFragment {
 
   private void addTabs(@NonNull TabLayout tabLayout, @NonNull LayoutInflater inflater, @NonNull int[] titleList, @NonNull int[] iconList) {
     for (int i = 0; i < iconList.length; i++) {
-      final int tabCount = i;
       final TabLayout.Tab tab = tabLayout.newTab();
       // The tab view is inflated with no parent, so the layout params of its root are only
       // resolved once the tab attaches it.
       final View rootView = inflater.inflate(R.layout.tab_custom, null);
       tab.setCustomView(rootView);
       TextView tv = rootView.findViewById(R.id.tv_tab);
-      tv.setText(titleList[tabCount]);
+      tv.setText(titleList[i]);
       ImageView img = rootView.findViewById(R.id.img_tab);
-      img.setImageResource(iconList[tabCount]);
+      img.setImageResource(iconList[i]);
       tabLayout.addTab(tab);
     }
   }
