@@ -247,8 +247,8 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.touxaing)
                     .error(R.drawable.touxaing);// 设置错误图片
-            RequestManager with = Glide.with(host);
-            with.load(ApiUrl.buildUrl(avatarUrl))
+            RequestManager requestManager = Glide.with(host);
+            requestManager.load(ApiUrl.buildUrl(avatarUrl))
                     .apply(options.centerCrop().transform(new GlideCircleTransform()).priority(Priority.HIGH))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(ivUserImg);
