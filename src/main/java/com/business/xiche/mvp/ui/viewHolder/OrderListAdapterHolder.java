@@ -38,11 +38,11 @@ public class OrderListAdapterHolder extends BaseViewHolder<OrderListJson.OrdersB
     }
 
     @Override
-    public void bind(OrderListJson.OrdersBean mDatas, int position) {
-        super.bind(mDatas, position);
+    public void bind(OrderListJson.OrdersBean order, int position) {
+        super.bind(order, position);
         // Without goods, bind clears the month, order number, service time, price and type texts
         // and stops, because every later step reads the first goods entry.
-        if (mDatas==null|| mDatas.getGoods()==null|| mDatas.getGoods().size()<=0){
+        if (order==null|| order.getGoods()==null|| order.getGoods().size()<=0){
             tvMonth.setText("");
             tvOrderNo.setText("");
             tvServiceTime.setText("");
@@ -50,13 +50,13 @@ public class OrderListAdapterHolder extends BaseViewHolder<OrderListJson.OrdersB
             tvServerType.setText("");
             return;
         }
-        mDatas.getId();
-        String orderNo = mDatas.getSn();
+        order.getId();
+        String orderNo = order.getSn();
         tvOrderNo.setText(orderNo);
-        List<OrderListJson.OrdersBean.GoodsBean> goodsBeanList = mDatas.getGoods();
-        String finish_at = mDatas.getFinish_at();
-        String created_at = mDatas.getCreated_at();
-        double total = mDatas.getTotal();
+        List<OrderListJson.OrdersBean.GoodsBean> goodsBeanList = order.getGoods();
+        String finish_at = order.getFinish_at();
+        String created_at = order.getCreated_at();
+        double total = order.getTotal();
         // Only the first goods entry supplies the product name, price and review flag shown for
         // the whole order.
         OrderListJson.OrdersBean.GoodsBean goodsBean = goodsBeanList.get(0);
@@ -85,7 +85,7 @@ public class OrderListAdapterHolder extends BaseViewHolder<OrderListJson.OrdersB
 
 
         boolean is_reviewed = goodsBean.isIs_reviewed();//true - 已评价，false - 未评价
-        int status = mDatas.getStatus();//0 待付款 1待核销 3待评价 4已完成
+        int status = order.getStatus();//0 待付款 1待核销 3待评价 4已完成
         // Status 3 shows text only while the first goods entry is unreviewed; status codes other
         // than 0, 1, 3 and 4 show none.
         tvState.setText("");

@@ -62,20 +62,20 @@ public class ShopPingLunAdapterHolder extends BaseViewHolder<CommentJson.Reviews
      * an author is shown under its user name, with no avatar or badge.
      */
     @Override
-    public void bind(CommentJson.ReviewsBean mDatas, int position) {
-        super.bind(mDatas, position);
-        String user_name = mDatas.getUser_name();
-        CommentJson.ReviewsBean.AuthorBean authorBean = mDatas.getAuthor();
+    public void bind(CommentJson.ReviewsBean review, int position) {
+        super.bind(review, position);
+        String user_name = review.getUser_name();
+        CommentJson.ReviewsBean.AuthorBean authorBean = review.getAuthor();
         if (authorBean == null) authorBean = new CommentJson.ReviewsBean.AuthorBean();
         if (authorBean!=null){
             String author_avatar = authorBean.getAvatar();
             String author_FullName = authorBean.getNickname();
             authorBean.getUsername();
             int isVIP = authorBean.getIs_vip();
-            int created_at = mDatas.getCreated_at();
-            int grade = mDatas.getGrade();
-            String content = mDatas.getContent();
-            List<String> path = mDatas.getPath();
+            int created_at = review.getCreated_at();
+            int grade = review.getGrade();
+            String content = review.getContent();
+            List<String> path = review.getPath();
 
         /*///显示评论的图片//////////////*/
         if (path!=null&&path.size()>0){

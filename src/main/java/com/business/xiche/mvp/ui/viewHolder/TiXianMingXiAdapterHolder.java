@@ -28,17 +28,17 @@ public class TiXianMingXiAdapterHolder extends BaseViewHolder<TiXianMingXiJson.D
     }
 
     @Override
-    public void bind(TiXianMingXiJson.DataBean mDatas, int position) {
+    public void bind(TiXianMingXiJson.DataBean record, int position) {
         // The item must not be null; amount is shown exactly as received.
-        super.bind(mDatas, position);
-        String amount = mDatas.getAmount();
+        super.bind(record, position);
+        String amount = record.getAmount();
         tvPrice.setText(amount);
         // The int add time is handed to DateUtils.formatDate as a decimal string.
-        int add_time = mDatas.getAdd_time();
+        int add_time = record.getAdd_time();
         tvServiceTime.setText(DateUtils.formatDate(String.valueOf(add_time), DateUtils.FORMAT_DATE_TIME));
         //无审核信息时显示审核中，否则显示提现成功
-        String admin_note = mDatas.getAdmin_note();
-        String admin_user = mDatas.getAdmin_user();
+        String admin_note = record.getAdmin_note();
+        String admin_user = record.getAdmin_user();
         // A non-empty admin note or admin user alone counts as paid out; only both empty shows
         // under review.
         if (TextUtils.isEmpty(admin_note)&&TextUtils.isEmpty(admin_user)){

@@ -35,10 +35,10 @@ public class ZhangHaoAdapterHolder extends BaseViewHolder<ZhangHaoJson.DataBean>
         super(view);
     }
     @Override
-    public void bind(final ZhangHaoJson.DataBean mDatas, final int position) {
-        super.bind(mDatas, position);
-        String name = mDatas.getName();
-        String alipay = mDatas.getAlipay();
+    public void bind(final ZhangHaoJson.DataBean account, final int position) {
+        super.bind(account, position);
+        String name = account.getName();
+        String alipay = account.getAlipay();
         tvName.setText(name);
         tvPhone.setText(alipay);
         // Only the edit button gets a click handler, and only if a listener was set before bind;
@@ -47,7 +47,7 @@ public class ZhangHaoAdapterHolder extends BaseViewHolder<ZhangHaoJson.DataBean>
             btnEditor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    btnEventListener.onButtonClick(view, mDatas, position);
+                    btnEventListener.onButtonClick(view, account, position);
                 }
             });
         }
