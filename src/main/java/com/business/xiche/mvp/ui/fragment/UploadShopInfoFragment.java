@@ -324,26 +324,26 @@ public class UploadShopInfoFragment extends BaseFragment implements ShopInfoCont
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is used.
                     LocalMedia photoMedia = localMedias.get(0);
-                    String resultResult = "";
+                    String logMessage = "";
                     String shopPhotoPath;
                     if (photoMedia.isCut() && !photoMedia.isCompressed()) {
                         //裁剪过
-                        resultResult += "裁剪过,";
+                        logMessage += "裁剪过,";
                         shopPhotoPath = photoMedia.getCutPath();
                     } else if (photoMedia.isCompressed() || (photoMedia.isCut() && photoMedia.isCompressed())) {
                         //压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
-                        resultResult += "压缩过,或者裁剪同时压缩过,以最终压缩过图片为准,";
+                        logMessage += "压缩过,或者裁剪同时压缩过,以最终压缩过图片为准,";
                         shopPhotoPath = photoMedia.getCompressPath();
                     } else {
                         //原图
-                        resultResult += "原图,";
+                        logMessage += "原图,";
                         shopPhotoPath = photoMedia.getPath();
                     }
-                    resultResult += "选择图片结果：";
-                    resultResult += localMedias;
-                    resultResult += "-->>";
-                    resultResult += shopPhotoPath;
-                    Logger.i(resultResult);
+                    logMessage += "选择图片结果：";
+                    logMessage += localMedias;
+                    logMessage += "-->>";
+                    logMessage += shopPhotoPath;
+                    Logger.i(logMessage);
                     // Set before the preview so the next save sends the newly picked file.
                     imageChanged = true;
                     showPhotoUrl(shopPhotoPath);
