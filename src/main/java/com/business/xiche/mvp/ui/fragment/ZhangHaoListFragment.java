@@ -44,10 +44,10 @@ public class ZhangHaoListFragment extends BaseFragment
 
     private void initRefreshLayout() {
         //设置下拉刷新样式
-        RefreshLoadingView repairHeadView = new RefreshLoadingView(host);
-        repairHeadView.setArrowResource(R.drawable.arrow);
-        repairHeadView.setTextColor(0xFF745D5C);
-        twinklingRefreshLayout.setHeaderView(repairHeadView);
+        RefreshLoadingView headerView = new RefreshLoadingView(host);
+        headerView.setArrowResource(R.drawable.arrow);
+        headerView.setTextColor(0xFF745D5C);
+        twinklingRefreshLayout.setHeaderView(headerView);
 
         //关闭上拉加载
         twinklingRefreshLayout.setEnableLoadmore(false);
