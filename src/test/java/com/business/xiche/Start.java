@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Skip is pressed as a user would, which leads on to the login screen.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Start extends JobTest {
+public class Start extends AppTest {
 
     @Test
     public void run() throws Exception {

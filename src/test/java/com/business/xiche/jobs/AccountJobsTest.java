@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
 
-import com.business.xiche.JobTest;
+import com.business.xiche.AppTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.model.db.service.UserDBService;
@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class AccountJobsTest extends JobTest {
+public class AccountJobsTest extends AppTest {
     private static final String MOBILE = "13800138000";
 
     private static UserDBService db() {

@@ -3,7 +3,7 @@ package com.business.xiche.jobs;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.business.xiche.JobTest;
+import com.business.xiche.AppTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.ui.activity.FanKuiActivity;
@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Sending feedback, and the settings screen: version, cache, links, password and logout. */
-public class FeedbackSettingsTest extends JobTest {
+public class FeedbackSettingsTest extends AppTest {
 
     private String clickToast(Activity activity, int id) {
         ShadowToast.reset();

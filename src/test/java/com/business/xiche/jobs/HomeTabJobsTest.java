@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.business.xiche.JobTest;
+import com.business.xiche.AppTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.ui.activity.MainActivity;
@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen, its tabs and the home tab (sales summary, confirming orders by number and by scanned code, redeeming gift cards). */
-public class HomeTabJobsTest extends JobTest {
+public class HomeTabJobsTest extends AppTest {
 
     private String scan(Activity main, String result) {
         ShadowToast.reset();

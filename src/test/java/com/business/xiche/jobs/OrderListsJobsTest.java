@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.business.xiche.JobTest;
+import com.business.xiche.AppTest;
 import com.business.xiche.R;
 import com.business.xiche.mvp.ui.activity.LoginDXActivity;
 import com.business.xiche.mvp.ui.activity.OrderListActivity;
@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The order list, the data overview and the comments, each paged with pull-to-refresh and load-more. */
-public class OrderListsJobsTest extends JobTest {
+public class OrderListsJobsTest extends AppTest {
 
     /** Adds copies of the seeded row with this id, with new ids (and order numbers). */
     private void copy(String table, int id, int count) {

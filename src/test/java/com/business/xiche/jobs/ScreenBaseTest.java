@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.business.xiche.JobTest;
+import com.business.xiche.AppTest;
 import com.business.xiche.mvp.ui.activity.SettingActivity;
 import com.business.xiche.mvp.ui.fragment.MenDianFragment;
 
@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** What every screen rests on: the back key over stacked fragments, and the loading dialog. */
-public class ScreenBaseTest extends JobTest {
+public class ScreenBaseTest extends AppTest {
 
     @Test
     public void backKeyPopsOneFragmentLoadingDialogShowsOnceAndExitFinishes() {

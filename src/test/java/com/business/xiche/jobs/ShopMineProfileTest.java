@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.business.xiche.JobTest;
+import com.business.xiche.AppTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.app.event.BaseMarker;
@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shop tab, "mine" tab, gift-card settling, customer service, personal info, shop-management screen. */
-public class ShopMineProfileTest extends JobTest {
+public class ShopMineProfileTest extends AppTest {
 
     @Test
     public void shopTabShowsProfileReloadsOnFlagAndLeavesWhenNotReviewed() {

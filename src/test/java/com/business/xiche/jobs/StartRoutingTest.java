@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 
-import com.business.xiche.JobTest;
+import com.business.xiche.AppTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.mvp.ui.activity.GuidActivity;
@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class StartRoutingTest extends JobTest {
+public class StartRoutingTest extends AppTest {
 
     @Test
     public void firstLaunchOpensGuideThenLoginWithoutUser() {

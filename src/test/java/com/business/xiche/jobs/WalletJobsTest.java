@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.business.xiche.JobTest;
+import com.business.xiche.AppTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.app.event.Score;
@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Balance, income details, withdraw, withdrawal history, Alipay accounts. */
-public class WalletJobsTest extends JobTest {
+public class WalletJobsTest extends AppTest {
 
     /** Caches the profile under SP_user_info as the personal tab does. */
     private void cacheProfile() {

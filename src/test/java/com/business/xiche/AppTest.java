@@ -32,9 +32,9 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs a job as a user does: the real App against the server stand-in on the port that the build reserved (api.base). */
+/** Drives the real App as a user does, against the server stand-in on the port that the build reserved (api.base). */
 @RunWith(RobolectricTestRunner.class)
-public abstract class JobTest {
+public abstract class AppTest {
     protected ApiServer server;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
