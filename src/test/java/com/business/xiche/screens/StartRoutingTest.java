@@ -1,4 +1,4 @@
-package com.business.xiche.jobs;
+package com.business.xiche.screens;
 
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;

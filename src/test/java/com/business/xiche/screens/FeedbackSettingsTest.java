@@ -1,4 +1,4 @@
-package com.business.xiche.jobs;
+package com.business.xiche.screens;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package com.business.xiche.jobs;
+package com.business.xiche.screens;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The order list, the data overview and the comments, each paged with pull-to-refresh and load-more. */
-public class OrderListsJobsTest extends AppTest {
+public class OrderListsTest extends AppTest {
 
     /** Adds copies of the seeded row with this id, with new ids (and order numbers). */
     private void copy(String table, int id, int count) {

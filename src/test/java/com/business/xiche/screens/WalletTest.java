@@ -1,4 +1,4 @@
-package com.business.xiche.jobs;
+package com.business.xiche.screens;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Balance, income details, withdraw, withdrawal history, Alipay accounts. */
-public class WalletJobsTest extends AppTest {
+public class WalletTest extends AppTest {
 
     /** Caches the profile under SP_user_info as the personal tab does. */
     private void cacheProfile() {

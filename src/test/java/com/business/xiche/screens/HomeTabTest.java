@@ -1,4 +1,4 @@
-package com.business.xiche.jobs;
+package com.business.xiche.screens;
 
 import android.Manifest;
 import android.app.Activity;
@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen, its tabs and the home tab (sales summary, confirming orders by number and by scanned code, redeeming gift cards). */
-public class HomeTabJobsTest extends AppTest {
+public class HomeTabTest extends AppTest {
 
     private String scan(Activity main, String result) {
         ShadowToast.reset();

@@ -1,4 +1,4 @@
-package com.business.xiche.jobs;
+package com.business.xiche.screens;
 
 import android.Manifest;
 import android.app.Activity;
@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class AccountJobsTest extends AppTest {
+public class AccountTest extends AppTest {
     private static final String MOBILE = "13800138000";
 
     private static UserDBService db() {
