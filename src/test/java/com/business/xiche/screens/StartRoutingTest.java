@@ -64,11 +64,11 @@ public class StartRoutingTest extends AppTest {
 
         logIn();
         GuidActivity again = open(GuidActivity.class);
-        ViewPager pager2 = (ViewPager) again.findViewById(R.id.viewPager);
-        swipeLeft(pager2);
+        ViewPager pagerAgain = (ViewPager) again.findViewById(R.id.viewPager);
+        swipeLeft(pagerAgain);
         assertFalse(again.isFinishing());
-        pager2.setCurrentItem(2, false);
-        swipeLeft(pager2);
+        pagerAgain.setCurrentItem(2, false);
+        swipeLeft(pagerAgain);
         assertEquals(ShenHeActivity.class.getName(), waitForStarted(again));
         assertTrue(again.isFinishing());
         assertNull("one swipe routes once", nextStarted(again));
