@@ -33,7 +33,7 @@ public class Start extends AppTest {
         for (int n = 1; n <= 3; n++) {
             String next = waitForStarted(screen);
             screen = Robolectric.buildActivity(Class.forName(next).asSubclass(Activity.class), new Intent().setClassName(App.instance, next)).setup().get();
-            waitFor(() -> true);
+            idle();
             show(screen, n);
             View skip = screen.findViewById(R.id.tvSkip);
             if (skip == null) break;
