@@ -7,7 +7,7 @@ import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.app.event.BaseMarker;
+import com.business.xiche.app.event.OrderConfirmedEvent;
 import com.business.xiche.mvp.contract.TabMainContract;
 import com.business.xiche.mvp.model.entity.BaseJson;
 import com.business.xiche.mvp.model.entity.SalesInfoJson;
@@ -47,11 +47,11 @@ public class OrderConfirmPresenter extends BasePresenter<TabMainContract.OrderCo
                             @Override
                             public void accept(@NonNull Object data) throws Exception {
                                 BaseJson json = (BaseJson) data;
-                                // On success the BaseMarker event is posted first, then the order
+                                // On success OrderConfirmedEvent is posted first, then the order
                                 // list is opened, then the confirmation text is shown. On failure
                                 // the user stays on this screen.
                                 if (json.isRequestSuccess()) {
-                                    EventBus.getDefault().post(new BaseMarker());
+                                    EventBus.getDefault().post(new OrderConfirmedEvent());
                                     navigator.navigate(OrderListActivity.class);
                                     view.showMessage(context.getString(R.string.orderConfirmFinsh));
                                 } else {
@@ -92,7 +92,7 @@ public class OrderConfirmPresenter extends BasePresenter<TabMainContract.OrderCo
                             public void accept(@NonNull Object data) throws Exception {
                                 BaseJson json = (BaseJson) data;
                                 if (json.isRequestSuccess()) {
-                                    EventBus.getDefault().post(new BaseMarker());
+                                    EventBus.getDefault().post(new OrderConfirmedEvent());
                                     navigator.navigate(OrderListActivity.class);
                                     view.showMessage(context.getString(R.string.liBaoConfirmFinsh));
                                 } else {

@@ -13,7 +13,7 @@ import com.selrovex.xiche.framework.base.adapter.BaseAdapter;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.app.event.BaseMarker;
+import com.business.xiche.app.event.OrderConfirmedEvent;
 import com.business.xiche.mvp.contract.OrderListContract;
 import com.business.xiche.mvp.model.repository.OrderPageRepository;
 import com.business.xiche.mvp.presenter.OrderListPresenter;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * List screen driven by OrderListPresenter. It has the same refresh, load-more and empty-state
- * behaviour as MingXiFragment, and it also reloads when a BaseMarker event is posted.
+ * behaviour as MingXiFragment, and it also reloads when an OrderConfirmedEvent is posted.
  */
 public class OrderListFragment extends BaseFragment implements OrderListContract.OrderListView {
     @BindView(R.id.recyclerView)
@@ -72,11 +72,11 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
     }
 
     /**
-     * Any BaseMarker event reloads from the start on the main thread, and its contents are
+     * Any OrderConfirmedEvent reloads from the start on the main thread, and its contents are
      * ignored. The null check covers events that arrive before createPresenter has run.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnHeXiaoEvent(BaseMarker baseMarker) {
+    public void OnHeXiaoEvent(OrderConfirmedEvent event) {
         if (null != presenter) {
             ((OrderListPresenter) presenter).loadOrders(false, true);
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.utils.PermissionUtils;
 import com.business.xiche.R;
-import com.business.xiche.app.event.BaseMarker;
+import com.business.xiche.app.event.OrderConfirmedEvent;
 import com.business.xiche.app.event.Flag;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.contract.TabMainContract;
@@ -250,7 +250,7 @@ public class TabMainFragment extends BaseFragment implements TabMainContract.Ord
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnHeXiaoEvent(BaseMarker event) {
+    public void OnHeXiaoEvent(OrderConfirmedEvent event) {
         if (presenter != null) {
             ((OrderConfirmPresenter) presenter).loadSalesInfo(false);
         }

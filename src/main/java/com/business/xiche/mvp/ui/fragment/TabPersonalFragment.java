@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.app.event.Flag;
-import com.business.xiche.app.event.BaseMarker;
+import com.business.xiche.app.event.OrderConfirmedEvent;
 import com.business.xiche.app.event.Score;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.contract.GiftContract;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Personal tab showing the profile, balances and gift count. Pull-to-refresh and the first lazy
- * load reload status and gift count. BaseMarker, Score and Flag events reload the status only.
+ * load reload status and gift count. OrderConfirmedEvent, Score and Flag events reload the status only.
  */
 public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements GiftContract.GiftView {
     @BindView(R.id.twinklingRefreshLayout)
@@ -108,7 +108,7 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
      * reloaded here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnHeXiaoEvent(BaseMarker event) {
+    public void OnHeXiaoEvent(OrderConfirmedEvent event) {
         if (presenter != null) {
             presenter.checkShopStatus();
         }
