@@ -18,7 +18,7 @@ import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.app.event.OrderConfirmedEvent;
 import com.business.xiche.app.event.Flag;
-import com.business.xiche.app.event.Score;
+import com.business.xiche.app.event.WithdrawEvent;
 import com.business.xiche.mvp.ui.activity.FanKuiActivity;
 import com.business.xiche.mvp.ui.activity.LauncherActivity;
 import com.business.xiche.mvp.ui.activity.LoginDXActivity;
@@ -92,7 +92,7 @@ public class ShopMineProfileTest extends AppTest {
         assertEquals("300.00元", text(mine, R.id.tvYuCunYuE));
         assertTrue(PreferenceUtils.getString(App.instance, "SP_user_info").contains("1280.50"));
 
-        Object[] events = {new OrderConfirmedEvent(), new Score(1f), new Flag()};
+        Object[] events = {new OrderConfirmedEvent(), new WithdrawEvent(1f), new Flag()};
         for (int i = 0; i < events.length; i++) {
             String money = i + ".00";
             user().addProperty("money", money);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.business.xiche.AppTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.app.event.Score;
+import com.business.xiche.app.event.WithdrawEvent;
 import com.business.xiche.app.event.Tag;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.model.repository.UserInfoRepository;
@@ -53,7 +53,7 @@ public class WalletTest extends AppTest {
         cacheProfile();
         YuEActivity yuE = open(YuEActivity.class);
         assertEquals("1280.50", text(yuE, R.id.tvAccount));
-        EventBus.getDefault().post(new Score(80.5f));
+        EventBus.getDefault().post(new WithdrawEvent(80.5f));
         assertEquals("1200.00", text(yuE, R.id.tvAccount));
         click(yuE, R.id.llTiXian);
         assertEquals(TiXianActivity.class.getName(), waitForStarted(yuE));

@@ -7,7 +7,7 @@ import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.app.event.Score;
+import com.business.xiche.app.event.WithdrawEvent;
 import com.business.xiche.mvp.contract.WithdrawContract.WithdrawModel;
 import com.business.xiche.mvp.contract.WithdrawContract.WithdrawView;
 import com.business.xiche.mvp.model.entity.BaseJson;
@@ -93,11 +93,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawModel, WithdrawView
                                         view.showMessage(context.getString(R.string.tiXianFail));
                                     } else {
                                         // On real success, the review screen opens with the
-                                        // account and amount. Then Score is posted with the parsed
+                                        // account and amount. Then WithdrawEvent is posted with the parsed
                                         // amount, for example "12.5" becomes 12.5f, and the view
                                         // is notified last.
                                         TiXianShenHeActivity.start(navigator.getActivity(), account, amount);
-                                        EventBus.getDefault().post(new Score(Float.parseFloat(amount)));
+                                        EventBus.getDefault().post(new WithdrawEvent(Float.parseFloat(amount)));
                                         view.onWithdrawSuccess();
                                     }
                                 } else {

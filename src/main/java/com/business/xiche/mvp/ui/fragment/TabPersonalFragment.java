@@ -23,7 +23,7 @@ import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.app.event.Flag;
 import com.business.xiche.app.event.OrderConfirmedEvent;
-import com.business.xiche.app.event.Score;
+import com.business.xiche.app.event.WithdrawEvent;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.contract.GiftContract;
 import com.business.xiche.mvp.model.api.ApiUrl;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Personal tab showing the profile, balances and gift count. Pull-to-refresh and the first lazy
- * load reload status and gift count. OrderConfirmedEvent, Score and Flag events reload the status only.
+ * load reload status and gift count. OrderConfirmedEvent, WithdrawEvent and Flag events reload the status only.
  */
 public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements GiftContract.GiftView {
     @BindView(R.id.twinklingRefreshLayout)
@@ -215,7 +215,7 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTiXianEvent(Score event) {
+    public void onTiXianEvent(WithdrawEvent event) {
         if (presenter != null) {
             presenter.checkShopStatus();
         }

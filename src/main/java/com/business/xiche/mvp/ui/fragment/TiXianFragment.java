@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.business.xiche.R;
-import com.business.xiche.app.event.Score;
+import com.business.xiche.app.event.WithdrawEvent;
 import com.business.xiche.app.event.Tag;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.contract.WithdrawContract.WithdrawView;
@@ -108,11 +108,11 @@ public class TiXianFragment extends BaseFragment<WithdrawPresenter> implements W
     }
 
     /**
-     * Score and Tag events both reload the account list, passing false where the first load passes
+     * WithdrawEvent and Tag events both reload the account list, passing false where the first load passes
      * true. presenter is checked because an event can arrive before it exists.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTiXianEvent(Score tixianEvent) {
+    public void onTiXianEvent(WithdrawEvent tixianEvent) {
         if (presenter != null) {
             presenter.loadAccountInfo(false);
         }

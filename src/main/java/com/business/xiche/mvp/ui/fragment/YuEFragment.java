@@ -14,7 +14,7 @@ import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.business.xiche.R;
-import com.business.xiche.app.event.Score;
+import com.business.xiche.app.event.WithdrawEvent;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.app.utils.MoneyFormat;
 import com.business.xiche.mvp.model.entity.UserInfoJson;
@@ -66,10 +66,10 @@ public class YuEFragment extends BaseFragment {
      * 收到提现事件，从余额中减去提现金额
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTiXianEvent(Score event) {
+    public void onTiXianEvent(WithdrawEvent event) {
         if (event != null) {
             if (tvAccount != null) {
-                float score = event.getScore();
+                float score = event.getAmount();
                 String account = tvAccount.getText().toString().trim();
                 // tvAccount must hold a plain number here, because parseFloat throws on other
                 // text.
