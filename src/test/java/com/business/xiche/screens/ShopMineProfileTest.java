@@ -17,7 +17,7 @@ import com.business.xiche.AppTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.app.event.OrderConfirmedEvent;
-import com.business.xiche.app.event.Flag;
+import com.business.xiche.app.event.UpdateUserInfoEvent;
 import com.business.xiche.app.event.WithdrawEvent;
 import com.business.xiche.mvp.ui.activity.FanKuiActivity;
 import com.business.xiche.mvp.ui.activity.LauncherActivity;
@@ -68,11 +68,11 @@ public class ShopMineProfileTest extends AppTest {
         assertTrue(started(shop.getActivity(), UploadShopInfoActivity.class));
 
         user().addProperty("nickname", "新店名");
-        EventBus.getDefault().post(new Flag());
+        EventBus.getDefault().post(new UpdateUserInfoEvent());
         waitFor(() -> text(shop, R.id.etMingCheng).equals("新店名"));
 
         user().addProperty("is_shop", 0);
-        EventBus.getDefault().post(new Flag());
+        EventBus.getDefault().post(new UpdateUserInfoEvent());
         List<String> opened = new ArrayList<>();
         waitFor(() -> {
             for (Intent i; (i = next(shop.getActivity())) != null; ) opened.add(i.getComponent().getClassName());
@@ -92,7 +92,7 @@ public class ShopMineProfileTest extends AppTest {
         assertEquals("300.00元", text(mine, R.id.tvYuCunYuE));
         assertTrue(PreferenceUtils.getString(App.instance, "SP_user_info").contains("1280.50"));
 
-        Object[] events = {new OrderConfirmedEvent(), new WithdrawEvent(1f), new Flag()};
+        Object[] events = {new OrderConfirmedEvent(), new WithdrawEvent(1f), new UpdateUserInfoEvent()};
         for (int i = 0; i < events.length; i++) {
             String money = i + ".00";
             user().addProperty("money", money);
@@ -161,7 +161,7 @@ public class ShopMineProfileTest extends AppTest {
 
         user().addProperty("manager_phone", "");
         user().addProperty("money", "1.00");
-        EventBus.getDefault().post(new Flag());
+        EventBus.getDefault().post(new UpdateUserInfoEvent());
         waitFor(() -> text(mine, R.id.tvYuE).equals("1.00元"));
         click(mine, R.id.llKeFu);
         tap(popup.getContentView().findViewById(R.id.llYeWu));
@@ -204,7 +204,7 @@ public class ShopMineProfileTest extends AppTest {
 
         user().addProperty("sex", 0);
         user().addProperty("nickname", "");
-        EventBus.getDefault().post(new Flag());
+        EventBus.getDefault().post(new UpdateUserInfoEvent());
         waitFor(() -> text(screen, R.id.tvXingBie).equals("未设置"));
         click(screen, R.id.llXingBie);
         tap(shadowOf(App.instance).getLatestPopupWindow().getContentView().findViewById(R.id.btnNan));

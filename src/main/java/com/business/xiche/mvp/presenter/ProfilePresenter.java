@@ -7,7 +7,7 @@ import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.app.event.Flag;
+import com.business.xiche.app.event.UpdateUserInfoEvent;
 import com.business.xiche.mvp.contract.ProfileContract;
 import com.business.xiche.mvp.model.entity.BaseJson;
 import com.business.xiche.mvp.model.entity.UserInfoJson;
@@ -62,7 +62,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileModel
                         @Override
                         public void accept(@NonNull BaseJson json) throws Exception {
                             if (json.isRequestSuccess()) {
-                                org.greenrobot.eventbus.EventBus.getDefault().post(new Flag());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateUserInfoEvent());
                                 // After a successful upload the user info is fetched again and
                                 // passed to showUserInfo.
                                 loadUserInfo();
@@ -105,7 +105,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileModel
                     @Override
                     public void accept(@NonNull BaseJson json) throws Exception {
                         if (json.isRequestSuccess()) {
-                            org.greenrobot.eventbus.EventBus.getDefault().post(new Flag());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateUserInfoEvent());
                         } else {
                             int error_code = json.getError_code();
                             String error_desc = json.getError_desc();

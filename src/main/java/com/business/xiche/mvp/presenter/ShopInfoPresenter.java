@@ -7,7 +7,7 @@ import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.app.event.Flag;
+import com.business.xiche.app.event.UpdateUserInfoEvent;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.contract.ShopInfoContract.ShopInfoModel;
 import com.business.xiche.mvp.contract.ShopInfoContract.ShopInfoView;
@@ -121,9 +121,9 @@ public class ShopInfoPresenter extends BasePresenter<ShopInfoModel, ShopInfoView
                             public void accept(@NonNull Object data) throws Exception {
                                 BaseJson json = (BaseJson) data;
                                 if (json.isRequestSuccess()) {
-                                    // Flag is posted before onSaveSuccess, so the event goes out
+                                    // UpdateUserInfoEvent is posted before onSaveSuccess, so the event goes out
                                     // even if the view then closes.
-                                    EventBus.getDefault().post(new Flag());
+                                    EventBus.getDefault().post(new UpdateUserInfoEvent());
                                     view.onSaveSuccess();
                                 } else {
                                     int error_code = json.getError_code();

@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.business.xiche.R;
-import com.business.xiche.app.event.Flag;
+import com.business.xiche.app.event.UpdateUserInfoEvent;
 import com.business.xiche.mvp.contract.ProfileContract;
 import com.business.xiche.mvp.model.api.ApiUrl;
 import com.business.xiche.mvp.model.repository.ProfileRepository;
@@ -206,10 +206,10 @@ public class PersonalInfoFragment extends BaseFragment implements ProfileContrac
     }
 
     /**
-     * Any Flag event reloads the profile on the main thread, whatever the flag holds.
+     * Any UpdateUserInfoEvent reloads the profile on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateUserInfoEvent(Flag flag) {
+    public void onUpdateUserInfoEvent(UpdateUserInfoEvent event) {
         ((ProfilePresenter) presenter).loadUserInfo();
     }
 

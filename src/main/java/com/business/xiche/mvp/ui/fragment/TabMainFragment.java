@@ -20,7 +20,7 @@ import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.utils.PermissionUtils;
 import com.business.xiche.R;
 import com.business.xiche.app.event.OrderConfirmedEvent;
-import com.business.xiche.app.event.Flag;
+import com.business.xiche.app.event.UpdateUserInfoEvent;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.contract.TabMainContract;
 import com.business.xiche.mvp.model.repository.SalesRepository;
@@ -243,7 +243,7 @@ public class TabMainFragment extends BaseFragment implements TabMainContract.Ord
      * Event-driven reloads pass false, unlike refresh and resume, which pass true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateUserInfoEvent(Flag event) {
+    public void onUpdateUserInfoEvent(UpdateUserInfoEvent event) {
         if (presenter != null) {
             ((OrderConfirmPresenter) presenter).loadSalesInfo(false);
         }

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.app.event.Flag;
+import com.business.xiche.app.event.UpdateUserInfoEvent;
 import com.business.xiche.app.event.OrderConfirmedEvent;
 import com.business.xiche.app.event.WithdrawEvent;
 import com.business.xiche.app.utils.JsonUtils;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Personal tab showing the profile, balances and gift count. Pull-to-refresh and the first lazy
- * load reload status and gift count. OrderConfirmedEvent, WithdrawEvent and Flag events reload the status only.
+ * load reload status and gift count. OrderConfirmedEvent, WithdrawEvent and UpdateUserInfoEvent events reload the status only.
  */
 public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements GiftContract.GiftView {
     @BindView(R.id.twinklingRefreshLayout)
@@ -222,7 +222,7 @@ public class TabPersonalFragment extends BaseFragment<GiftPresenter> implements 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateUserInfoEvent(Flag event) {
+    public void onUpdateUserInfoEvent(UpdateUserInfoEvent event) {
         if (presenter != null) {
             presenter.checkShopStatus();
         }

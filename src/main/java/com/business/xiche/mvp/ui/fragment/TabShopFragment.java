@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.business.xiche.R;
-import com.business.xiche.app.event.Flag;
+import com.business.xiche.app.event.UpdateUserInfoEvent;
 import com.business.xiche.mvp.contract.ShopStatusContract;
 import com.business.xiche.mvp.model.api.ApiUrl;
 import com.business.xiche.mvp.model.repository.ProfileQueryRepository;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shop management tab showing name, phone, address, hours and photo. It reloads on the first lazy
- * load and on every Flag event.
+ * load and on every UpdateUserInfoEvent.
  */
 public class TabShopFragment extends BaseFragment<ShopStatusPresenter2> implements ShopStatusContract.UserInfoView {
 
@@ -93,7 +93,7 @@ public class TabShopFragment extends BaseFragment<ShopStatusPresenter2> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateUserInfoEvent(Flag event) {
+    public void onUpdateUserInfoEvent(UpdateUserInfoEvent event) {
         if (presenter != null) {
             presenter.checkShopStatus();
         }
