@@ -11,7 +11,7 @@ import com.business.xiche.AppTest;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
 import com.business.xiche.app.event.WithdrawEvent;
-import com.business.xiche.app.event.Tag;
+import com.business.xiche.app.event.AccountSavedEvent;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.model.repository.UserInfoRepository;
 import com.business.xiche.mvp.ui.activity.MingXiActivity;
@@ -135,7 +135,7 @@ public class WalletTest extends AppTest {
                 {"alipay", "a@b.c", "0.5", "提现金额不能少于1元"}};
         for (String[] c : cases) {
             account.addProperty(c[0], c[1]);
-            EventBus.getDefault().post(new Tag());
+            EventBus.getDefault().post(new AccountSavedEvent());
             waitFor(() -> text(tiXian, R.id.tvUpdate).equals("修改") && text(tiXian, R.id.tvCurrAccount).equals(account.get("alipay").getAsString()));
             ShadowToast.reset();
             type(tiXian, R.id.etJinE, c[2]);
@@ -150,7 +150,7 @@ public class WalletTest extends AppTest {
         assertEquals("1280.50", user().get("money").getAsString());
 
         server.data().getAsJsonArray("alipay").remove(0);
-        EventBus.getDefault().post(new Tag());
+        EventBus.getDefault().post(new AccountSavedEvent());
         waitFor(() -> text(tiXian, R.id.tvUpdate).equals("添加"));
         assertEquals("", text(tiXian, R.id.tvCurrAccount));
         click(tiXian, R.id.btnTiXian);

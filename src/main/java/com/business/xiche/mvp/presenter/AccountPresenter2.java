@@ -7,7 +7,7 @@ import com.selrovex.xiche.framework.integration.AppManager;
 import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.business.xiche.R;
 import com.business.xiche.app.App;
-import com.business.xiche.app.event.Tag;
+import com.business.xiche.app.event.AccountSavedEvent;
 import com.business.xiche.mvp.contract.AccountContract;
 import com.business.xiche.mvp.model.entity.BaseJson;
 
@@ -55,7 +55,7 @@ public class AccountPresenter2 extends BasePresenter<AccountContract.AccountMode
                         @Override
                         public void accept(@NonNull BaseJson json) throws Exception {
                             if (json.isRequestSuccess()) {
-                                org.greenrobot.eventbus.EventBus.getDefault().post(new Tag());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new AccountSavedEvent());
                                 // The view closes only on success; on failure it stays open and
                                 // shows "code,description", e.g. "1001,x".
                                 view.finishActivity();

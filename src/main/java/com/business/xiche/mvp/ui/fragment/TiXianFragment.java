@@ -15,7 +15,7 @@ import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.utils.PreferenceUtils;
 import com.business.xiche.R;
 import com.business.xiche.app.event.WithdrawEvent;
-import com.business.xiche.app.event.Tag;
+import com.business.xiche.app.event.AccountSavedEvent;
 import com.business.xiche.app.utils.JsonUtils;
 import com.business.xiche.mvp.contract.WithdrawContract.WithdrawView;
 import com.business.xiche.mvp.model.repository.ApplyWithdrawRepository;
@@ -108,7 +108,7 @@ public class TiXianFragment extends BaseFragment<WithdrawPresenter> implements W
     }
 
     /**
-     * WithdrawEvent and Tag events both reload the account list, passing false where the first load passes
+     * WithdrawEvent and AccountSavedEvent both reload the account list, passing false where the first load passes
      * true. presenter is checked because an event can arrive before it exists.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -119,7 +119,7 @@ public class TiXianFragment extends BaseFragment<WithdrawPresenter> implements W
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateUserInfoEvent(Tag updateUserInfoEvent) {
+    public void onUpdateUserInfoEvent(AccountSavedEvent event) {
         if (presenter != null) {
             presenter.loadAccountInfo(false);
         }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.selrovex.xiche.framework.base.adapter.BaseAdapter;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.business.xiche.R;
-import com.business.xiche.app.event.Tag;
+import com.business.xiche.app.event.AccountSavedEvent;
 import com.business.xiche.mvp.contract.AccountContract;
 import com.business.xiche.mvp.model.entity.ZhangHaoJson;
 import com.business.xiche.mvp.model.repository.AlipayListRepository;
@@ -156,7 +156,7 @@ public class ZhangHaoListFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateUserInfoEvent(Tag event) {
+    public void onUpdateUserInfoEvent(AccountSavedEvent event) {
         // The event can arrive before a presenter exists, so the reload is skipped in that case.
         if (presenter != null) {
             ((AccountPresenter) presenter).load(false);

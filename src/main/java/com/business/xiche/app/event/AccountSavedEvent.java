@@ -1,4 +1,4 @@
 package com.business.xiche.app.event;
 
-public class Tag {
+public class AccountSavedEvent {
 }
