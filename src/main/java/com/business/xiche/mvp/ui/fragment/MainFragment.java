@@ -20,7 +20,7 @@ import com.selrovex.xiche.framework.mvp.BasePresenter;
 import com.selrovex.xiche.framework.utils.PermissionUtils;
 import com.selrovex.xiche.framework.utils.RxUtils;
 import com.business.xiche.R;
-import com.business.xiche.app.event.UserLevel;
+import com.business.xiche.app.event.ChangePageEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen with three tabs. The tab position is also the page index that onChangePageEvent takes
- * from UserLevel.
+ * from ChangePageEvent.
  */
 public class MainFragment extends BaseFragment {
 
@@ -114,12 +114,12 @@ public class MainFragment extends BaseFragment {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onChangePageEvent(UserLevel userLevel) {
+  public void onChangePageEvent(ChangePageEvent event) {
     // The field is null before the views are bound and after they are unbound, so events in those
-    // windows are ignored. The level is used directly as the page index (0 main, 1 shop, 2
+    // windows are ignored. The page is used directly as the ViewPager index (0 main, 1 shop, 2
     // personal). ViewPager clamps values outside that range.
     if (mViewPager != null) {
-      mViewPager.setCurrentItem(userLevel.getLevel());
+      mViewPager.setCurrentItem(event.getPage());
     }
   }
 

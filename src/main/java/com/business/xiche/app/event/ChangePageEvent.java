@@ -1,0 +1,10 @@
+package com.business.xiche.app.event;
+
+public class ChangePageEvent {
+
+    private int page;
+
+    public int getPage() {
+        return page;
+    }
+}
