@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.selrovex.xiche.framework.base.fragment.BaseFragment;
 import com.selrovex.xiche.framework.utils.PhoneUtils;
 import com.business.xiche.R;
-import com.business.xiche.app.event.KeyValuePair;
+import com.business.xiche.app.event.RegisteredEvent;
 import com.business.xiche.mvp.contract.PasswordLoginContract;
 import com.business.xiche.mvp.model.repository.PasswordLoginRepository;
 import com.business.xiche.mvp.model.entity.UserLoginJson;
@@ -112,14 +112,14 @@ public class LoginFragment extends BaseFragment implements PasswordLoginContract
     }
 
     /**
-     * Delivered on the main thread. Key and value go to login in the places of phone and password,
-     * and the agreement check is skipped.
+     * Delivered on the main thread. Phone and password go to login, and the agreement check is
+     * skipped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRegiestedEvent(KeyValuePair keyValuePair) {
-        String key = keyValuePair.getKey();
-        String value = keyValuePair.getValue();
-        ((PasswordLoginPresenter) presenter).login(key, value);
+    public void onRegiestedEvent(RegisteredEvent event) {
+        String phone = event.getPhone();
+        String password = event.getPassword();
+        ((PasswordLoginPresenter) presenter).login(phone, password);
     }
 
     /**
