@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * 支付宝账号: 保存 (AccountPresenter2 / SaveZhangHaoFragment) 与列表 (AccountPresenter / ZhangHaoListFragment)
+ * 支付宝账号: 保存 (SaveAccountPresenter / SaveZhangHaoFragment) 与列表 (AccountPresenter / ZhangHaoListFragment)
  */
 public interface AccountContract {
     interface AccountModel {

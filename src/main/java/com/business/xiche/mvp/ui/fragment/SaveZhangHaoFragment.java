@@ -14,7 +14,7 @@ import com.business.xiche.R;
 import com.business.xiche.mvp.contract.AccountContract;
 import com.business.xiche.mvp.model.entity.ZhangHaoJson;
 import com.business.xiche.mvp.model.repository.AlipayAccountRepository;
-import com.business.xiche.mvp.presenter.AccountPresenter2;
+import com.business.xiche.mvp.presenter.SaveAccountPresenter;
 import com.business.xiche.mvp.ui.activity.SaveZhangHaoActivity;
 
 /**
@@ -80,15 +80,15 @@ public class SaveZhangHaoFragment extends BaseFragment implements AccountContrac
 
   @OnClick(R.id.btnSave)
   public void onViewClicked() {
-    ((AccountPresenter2) presenter).updateAccount(etAccount.getText().toString().trim(), etName.getText().toString().trim());
+    ((SaveAccountPresenter) presenter).updateAccount(etAccount.getText().toString().trim(), etName.getText().toString().trim());
   }
 
   /**
-   * The presenter cast in onViewClicked depends on this returning an AccountPresenter2.
+   * The presenter cast in onViewClicked depends on this returning a SaveAccountPresenter.
    */
-  public AccountPresenter2 buildPresenter() {
+  public SaveAccountPresenter buildPresenter() {
     AlipayAccountRepository alipayAccountRepository = new AlipayAccountRepository(component.getAppComponent().repositoryManager());
-    return new AccountPresenter2(alipayAccountRepository, this, errorHandler,
+    return new SaveAccountPresenter(alipayAccountRepository, this, errorHandler,
       component.getAppComponent().appManager(), component);
   }
 }

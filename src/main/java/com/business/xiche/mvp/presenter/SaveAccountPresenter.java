@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 账号设置
  */
-public class AccountPresenter2 extends BasePresenter<AccountContract.AccountModel, AccountContract.AccountView> {
+public class SaveAccountPresenter extends BasePresenter<AccountContract.AccountModel, AccountContract.AccountView> {
 
-    public AccountPresenter2(AccountContract.AccountModel model, AccountContract.AccountView rootView, RxErrorHandler handler, AppManager router, Application application) {
+    public SaveAccountPresenter(AccountContract.AccountModel model, AccountContract.AccountView rootView, RxErrorHandler handler, AppManager router, Application application) {
         super(model, rootView, handler, router, application);
     }
 
