@@ -5,7 +5,7 @@ import com.business.xiche.mvp.model.entity.UserInfoJson;
 import io.reactivex.Observable;
 
 /**
- * 门店审核状态 (ShopStatusPresenter / ShenHeFragment) 与门店信息 (ShopStatusPresenter2 / TabShopFragment)
+ * 门店审核状态 (ShopStatusPresenter / ShenHeFragment) 与门店信息 (ShopProfilePresenter / TabShopFragment)
  */
 public interface ShopStatusContract {
     interface UserInfoModel {

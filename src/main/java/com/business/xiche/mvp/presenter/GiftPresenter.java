@@ -32,7 +32,7 @@ public class GiftPresenter extends BasePresenter<GiftModel, GiftView> {
     }
 
     /**
-     * Same routing as ShopStatusPresenter2.checkShopStatus, but the request is subscribed quietly.
+     * Same routing as ShopProfilePresenter.checkShopStatus, but the request is subscribed quietly.
      */
     public void checkShopStatus() {
         execute(new Consumer<Integer>() {

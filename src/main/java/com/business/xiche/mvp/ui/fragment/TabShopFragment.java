@@ -23,7 +23,7 @@ import com.business.xiche.mvp.contract.ShopStatusContract;
 import com.business.xiche.mvp.model.api.ApiUrl;
 import com.business.xiche.mvp.model.repository.ProfileQueryRepository;
 import com.business.xiche.mvp.model.entity.UserInfoJson;
-import com.business.xiche.mvp.presenter.ShopStatusPresenter2;
+import com.business.xiche.mvp.presenter.ShopProfilePresenter;
 import com.business.xiche.mvp.ui.activity.UploadShopInfoActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shop management tab showing name, phone, address, hours and photo. It reloads on the first lazy
  * load and on every UpdateUserInfoEvent.
  */
-public class TabShopFragment extends BaseFragment<ShopStatusPresenter2> implements ShopStatusContract.UserInfoView {
+public class TabShopFragment extends BaseFragment<ShopProfilePresenter> implements ShopStatusContract.UserInfoView {
 
     @BindView(R.id.toolbarTitle)
     TextView toolbarTitle;
@@ -67,12 +67,12 @@ public class TabShopFragment extends BaseFragment<ShopStatusPresenter2> implemen
     }
 
     @Override
-    public ShopStatusPresenter2 createPresenter() {
+    public ShopProfilePresenter createPresenter() {
         // Returns null when no app component exists. lazyLoad checks for that before calling the
         // presenter.
         if (component != null && component.getAppComponent() != null) {
             ProfileQueryRepository shopRepository = new ProfileQueryRepository(component.getAppComponent().repositoryManager());
-            return new ShopStatusPresenter2(shopRepository, this, errorHandler, component.getAppComponent().appManager(), component);
+            return new ShopProfilePresenter(shopRepository, this, errorHandler, component.getAppComponent().appManager(), component);
         }
         return null;
     }

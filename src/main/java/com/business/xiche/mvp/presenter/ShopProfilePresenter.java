@@ -22,9 +22,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Checks whether the logged-in account has is_shop equal to 1. Any other value sends the user away
  * from this screen.
  */
-public class ShopStatusPresenter2 extends BasePresenter<UserInfoModel, UserInfoView> {
+public class ShopProfilePresenter extends BasePresenter<UserInfoModel, UserInfoView> {
 
-    public ShopStatusPresenter2(UserInfoModel model, UserInfoView view, RxErrorHandler rxErrorHandler, AppManager appManager, Application application) {
+    public ShopProfilePresenter(UserInfoModel model, UserInfoView view, RxErrorHandler rxErrorHandler, AppManager appManager, Application application) {
         super(model, view, rxErrorHandler, appManager, application);
     }
 
