@@ -165,9 +165,9 @@ public class AppFrameworkConfig implements ConfigModule {
     @Override
     public void registerComponents(Context context, RepositoryManager builder) {
        //构建api服务
-        builder.injectRetrofitService(new Class[]{ApiService.class});
+        builder.injectRetrofitService(ApiService.class);
         //构建数据库服务
-        builder.injectDBService(new Class[]{UserDBService.class});
+        builder.injectDBService(UserDBService.class);
     }
 
     /**

@@ -33,7 +33,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.LogoutModel, L
             public void accept(@NonNull Integer integer) throws Exception {
                 if (((App) context).requireLogin(view)) {
                     long uuid = model.exitLogin();
-                    Logger.d("退出登录:" + uuid, new Object[0]);
+                    Logger.d("退出登录:" + uuid);
                     // MainActivity is finished first, then the launcher is started, and this view
                     // closes last.
                     navigator.killActivity(MainActivity.class);

@@ -79,7 +79,7 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.
         execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                com.orhanobut.logger.Logger.d("退出登录:" + model.exitLogin(), new Object[0]);
+                com.orhanobut.logger.Logger.d("退出登录:" + model.exitLogin());
             }
         });
     }

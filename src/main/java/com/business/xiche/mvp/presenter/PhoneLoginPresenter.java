@@ -113,7 +113,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.PhoneL
         execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                com.orhanobut.logger.Logger.d("退出登录:" + model.exitLogin(), new Object[0]);
+                com.orhanobut.logger.Logger.d("退出登录:" + model.exitLogin());
             }
         });
     }

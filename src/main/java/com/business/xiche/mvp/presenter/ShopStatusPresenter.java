@@ -39,7 +39,7 @@ public class ShopStatusPresenter extends BasePresenter<ShopStatusContract.ShopSt
             public void accept(@NonNull Integer integer) throws Exception {
                 if (((App) context).requireLogin(view)) {
                     long uuid = model.exitLogin();
-                    Logger.d("退出登录:" + uuid, new Object[0]);
+                    Logger.d("退出登录:" + uuid);
                     navigator.navigate(LauncherActivity.class);
                     view.finishActivity();
                 }
