@@ -32,8 +32,8 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.LogoutModel, L
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
                 if (((App) context).requireLogin(view)) {
-                    long uuid = model.exitLogin();
-                    Logger.d("退出登录:" + uuid);
+                    long rows = model.exitLogin();
+                    Logger.d("退出登录:" + rows);
                     // MainActivity is finished first, then the launcher is started, and this view
                     // closes last.
                     navigator.killActivity(MainActivity.class);

@@ -38,8 +38,8 @@ public class ShopStatusPresenter extends BasePresenter<ShopStatusContract.ShopSt
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
                 if (((App) context).requireLogin(view)) {
-                    long uuid = model.exitLogin();
-                    Logger.d("退出登录:" + uuid);
+                    long rows = model.exitLogin();
+                    Logger.d("退出登录:" + rows);
                     navigator.navigate(LauncherActivity.class);
                     view.finishActivity();
                 }
