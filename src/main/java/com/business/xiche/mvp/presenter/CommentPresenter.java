@@ -73,8 +73,8 @@ public class CommentPresenter extends BasePresenter<CommentContract.CommentModel
                                     // end. With 15 held and 15 new, this gives
                                     // notifyItemRangeInserted(15, 15).
                                     startIndex = reviews.size();
-                                    List<CommentJson.ReviewsBean> newUsers = json.getReviews();
-                                    reviews.addAll(newUsers);
+                                    List<CommentJson.ReviewsBean> newReviews = json.getReviews();
+                                    reviews.addAll(newReviews);
                                     // The adapter is made once, on the first successful response,
                                     // and given to the view then. Later pages reuse it.
                                     if (adapter == null) {
@@ -86,7 +86,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.CommentModel
                                     if (refresh) {
                                         adapter.notifyDataSetChanged();
                                     } else {
-                                        adapter.notifyItemRangeInserted(startIndex, newUsers.size());
+                                        adapter.notifyItemRangeInserted(startIndex, newReviews.size());
                                     }
                                 } else {
                                     int code = json.getError_code();

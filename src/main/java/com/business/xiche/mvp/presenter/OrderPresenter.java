@@ -66,8 +66,8 @@ public class OrderPresenter extends BasePresenter<MingXiContract.OrderModel, Min
                                     // The old size is taken before the append. With 20 held and 10
                                     // new, this gives notifyItemRangeInserted(20, 10).
                                     startIndex = orders.size();
-                                    List<OrderListJson.OrdersBean> newUsers = json.getOrders();
-                                    orders.addAll(newUsers);
+                                    List<OrderListJson.OrdersBean> newOrders = json.getOrders();
+                                    orders.addAll(newOrders);
                                     // Built on the first successful response and set on the view
                                     // once. Later pages reuse it.
                                     if (adapter == null) {
@@ -79,7 +79,7 @@ public class OrderPresenter extends BasePresenter<MingXiContract.OrderModel, Min
                                     if (refresh) {
                                         adapter.notifyDataSetChanged();
                                     } else {
-                                        adapter.notifyItemRangeInserted(startIndex, newUsers.size());
+                                        adapter.notifyItemRangeInserted(startIndex, newOrders.size());
                                     }
                                 } else {
                                     int code = json.getError_code();

@@ -71,10 +71,10 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListModel, With
                                     // marks where the new rows start. With 20 rows and 10 new
                                     // ones, the call becomes notifyItemRangeInserted(20, 10).
                                     prevItemCount = items.size();
-                                    List<TiXianMingXiJson.DataBean> data1 = json.getData();
-                                    items.addAll(data1);
+                                    List<TiXianMingXiJson.DataBean> newItems = json.getData();
+                                    items.addAll(newItems);
                                     // A page shorter than pageSize is the last one.
-                                    loadState = data1.size() < pageSize ? 0 : 1;
+                                    loadState = newItems.size() < pageSize ? 0 : 1;
                                     // The adapter is created once, on the first success, and
                                     // handed to the view. Later pages reuse it.
                                     if (adapter == null) {
@@ -85,7 +85,7 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListModel, With
                                     if (isReflesh) {
                                         adapter.notifyDataSetChanged();
                                     } else {
-                                        adapter.notifyItemRangeInserted(prevItemCount, data1.size());
+                                        adapter.notifyItemRangeInserted(prevItemCount, newItems.size());
                                     }
                                 } else {
                                     int error_code = json.getError_code();
