@@ -43,8 +43,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("ecapi.auth.signin")
     Observable<UserLoginJson> signin(
-            @Field("username") String pmobile
-            ,@Field("password") String pcode
+            @Field("username") String pUserName
+            ,@Field("password") String pPassword
             ,@Field("device") String pdevice
     );
 
