@@ -163,11 +163,11 @@ public class AppFrameworkConfig implements ConfigModule {
      * 注册全局使用的 API 服务和数据库服务
      */
     @Override
-    public void registerComponents(Context context, RepositoryManager builder) {
+    public void registerComponents(Context context, RepositoryManager repositoryManager) {
        //构建api服务
-        builder.injectRetrofitService(ApiService.class);
+        repositoryManager.injectRetrofitService(ApiService.class);
         //构建数据库服务
-        builder.injectDBService(UserDBService.class);
+        repositoryManager.injectDBService(UserDBService.class);
     }
 
     /**
