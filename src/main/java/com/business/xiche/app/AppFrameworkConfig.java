@@ -59,15 +59,15 @@ public class AppFrameworkConfig implements ConfigModule {
     private static volatile AppFrameworkConfig instance;
     private static BaseApplication app;
 
-    public static synchronized AppFrameworkConfig getInstance(BaseApplication framework) {
+    public static synchronized AppFrameworkConfig getInstance(BaseApplication application) {
         if (instance == null) {
-            instance = new AppFrameworkConfig(framework);
+            instance = new AppFrameworkConfig(application);
         }
         return instance;
     }
 
-    private AppFrameworkConfig(BaseApplication framework) {
-        app = framework;
+    private AppFrameworkConfig(BaseApplication application) {
+        app = application;
     }
 
     /**
