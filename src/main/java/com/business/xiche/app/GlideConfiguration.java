@@ -25,7 +25,7 @@ public class GlideConfiguration implements GlideModule {
             @Override
             public DiskCache build() {
                 // 100MB 磁盘缓存, 放在框架缓存目录下的 Glide 子目录
-                AppComponent component = (AppComponent) ((ComponentProvider) context.getApplicationContext()).getAppComponent();
+                AppComponent component = ((ComponentProvider) context.getApplicationContext()).getAppComponent();
                 return DiskLruCacheWrapper.get(FileUtils.makeDirs(new File(component.cacheFile(), "Glide")), 104857600);
             }
         });
