@@ -77,16 +77,16 @@ public class SearchHistoryDao extends BaseDao<SearchHistoryJson> {
 
 
     /**
-     * Uses the same paging as queryAll, limited to rows whose uid equals prefix.
+     * Uses the same paging as queryAll, limited to rows whose uid equals the given uid.
      */
-    public List<SearchHistoryJson> queryPageByUid(String prefix, int Page, int pageSize) {
+    public List<SearchHistoryJson> queryPageByUid(String uid, int Page, int pageSize) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         StringBuilder builder = new StringBuilder("SELECT * FROM ").append("SearchHistTable");
         builder.append(" WHERE ").append("uid").append("=?");
 
         builder.append(" ORDER BY  ").append("updateTime").append(" DESC ");
         builder.append(" Limit ").append(Page * pageSize).append(" , ").append(pageSize);
-        Cursor cursor = db.rawQuery(builder.toString(), new String[]{prefix});
+        Cursor cursor = db.rawQuery(builder.toString(), new String[]{uid});
         List<SearchHistoryJson> result = SearchHistoryMapper.toList(cursor);
         cursor.close();
         Logger.i("queryPageByUid -->>" + result.size() + "-->>" + result);
