@@ -36,8 +36,8 @@ public class OrderByTimeRepository extends BaseModel implements OrderFilterModel
         } else {
             // Both times go through DateUtils.formatTime with the pattern "yyyy-MM-dd HH:mm"
             // before being sent as start_time and end_time.
-            start_time = DateUtils.formatTime(start_time,"yyyy-MM-dd HH:mm");
-            end_time = DateUtils.formatTime(end_time,"yyyy-MM-dd HH:mm");
+            start_time = DateUtils.formatTime(start_time, DateUtils.FORMAT_SERVICE_TIME);
+            end_time = DateUtils.formatTime(end_time, DateUtils.FORMAT_SERVICE_TIME);
             return apiService.getOrderListByTime(pPage, pPrePage, pStatus, start_time, end_time);
         }
     }
