@@ -21,7 +21,7 @@ public class WithdrawRepository extends BaseModel implements WithdrawListModel {
      * Returns withdrawal history as TiXianMingXiJson. The request is a POST with no body fields.
      */
     @Override
-    public Observable<TiXianMingXiJson> getWithdrawList(int pPrePage, int pPage) {
+    public Observable<TiXianMingXiJson> getWithdrawList(int pPage, int pPrePage) {
         //获取
         return apiService.getWithdrawList();
     }
