@@ -28,10 +28,10 @@ public class App extends BaseApplication {
     /**
      * 登录判断
      */
-    public boolean requireLogin(BaseView mvpHelper) {
+    public boolean requireLogin(BaseView view) {
         if (getCurrentUser() == null) {
-            mvpHelper.hideLoading();
-            mvpHelper.showMessage(getString(R.string.notUserLoginInFO));
+            view.hideLoading();
+            view.showMessage(getString(R.string.notUserLoginInFO));
             return false;
         } else {
             return true;
