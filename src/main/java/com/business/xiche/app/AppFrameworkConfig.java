@@ -206,8 +206,7 @@ public class AppFrameworkConfig implements ConfigModule {
                         if (result.getError_code() == 10001 ) {
                             ToastUtils.show(App.instance, result.getError_code() + "，" + result.getError_desc());
                             //退出登录
-                            BaseApplication application = App.instance;
-                            final AppManager activityNavigator = application.getAppComponent().appManager();
+                            final AppManager activityNavigator = App.instance.getAppComponent().appManager();
                             activityNavigator.killAll();
                             activityNavigator.navigate(LoginDXActivity.class);
                         }
