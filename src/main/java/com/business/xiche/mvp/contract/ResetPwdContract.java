@@ -5,15 +5,15 @@ import com.business.xiche.mvp.model.entity.BaseJson;
 import io.reactivex.Observable;
 
 /**
- * 重置密码 (RegisterPresenter / ResetPWDFragment)
+ * 重置密码 (ResetPasswordPresenter / ResetPWDFragment)
  */
 public interface ResetPwdContract {
-    interface RegisterModel {
+    interface ResetPwdModel {
         Observable<BaseJson> sendMobileCode(String mobile);
         Observable<BaseJson> resetPassword(String mobile, String code, String password);
     }
 
-    interface RegisterView extends BaseView {
+    interface ResetPwdView extends BaseView {
         void finishActivity();
     }
 }

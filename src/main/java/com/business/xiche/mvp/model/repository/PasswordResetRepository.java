@@ -2,7 +2,7 @@ package com.business.xiche.mvp.model.repository;
 
 import com.selrovex.xiche.framework.mvp.BaseModel;
 import com.selrovex.xiche.framework.repository.RepositoryManager;
-import com.business.xiche.mvp.contract.ResetPwdContract.RegisterModel;
+import com.business.xiche.mvp.contract.ResetPwdContract.ResetPwdModel;
 import com.business.xiche.mvp.model.api.service.ApiService;
 import com.business.xiche.mvp.model.db.service.UserDBService;
 import com.business.xiche.mvp.model.entity.BaseJson;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * 密码重置
  */
 
-public class PasswordResetRepository extends BaseModel implements RegisterModel {
+public class PasswordResetRepository extends BaseModel implements ResetPwdModel {
 
     private ApiService apiService;
 

@@ -15,7 +15,7 @@ import com.selrovex.xiche.framework.utils.RxUtils;
 import com.business.xiche.R;
 import com.business.xiche.mvp.contract.ResetPwdContract;
 import com.business.xiche.mvp.model.repository.PasswordResetRepository;
-import com.business.xiche.mvp.presenter.RegisterPresenter;
+import com.business.xiche.mvp.presenter.ResetPasswordPresenter;
 import com.orhanobut.logger.Logger;
 
 import io.reactivex.annotations.NonNull;
@@ -24,10 +24,9 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
- * Password reset screen. It uses RegisterPresenter backed by PasswordResetRepository, so
- * register() here submits a reset.
+ * Password reset screen. It uses ResetPasswordPresenter backed by PasswordResetRepository.
  */
-public class ResetPWDFragment extends BaseFragment implements ResetPwdContract.RegisterView {
+public class ResetPWDFragment extends BaseFragment implements ResetPwdContract.ResetPwdView {
 
 
     @BindView(R.id.etPhone)
@@ -76,7 +75,7 @@ public class ResetPWDFragment extends BaseFragment implements ResetPwdContract.R
                     return;
                 }
 
-                ((RegisterPresenter) presenter).sendVerifyCode(mobile);
+                ((ResetPasswordPresenter) presenter).sendVerifyCode(mobile);
                 // The countdown starts right after the request is made, whether or not the code is
                 // delivered.
                 startCountdown(60);
@@ -88,15 +87,15 @@ public class ResetPWDFragment extends BaseFragment implements ResetPwdContract.R
                 String password = etPWD.getText().toString().trim();
                 String confirmPassword = etPWD2.getText().toString().trim();
                 String verifyCode = etVerfyCode.getText().toString().trim();
-                ((RegisterPresenter) presenter).register(phone, password, confirmPassword, verifyCode);
+                ((ResetPasswordPresenter) presenter).resetPassword(phone, password, confirmPassword, verifyCode);
                 break;
         }
     }
 
     @Override
-    public RegisterPresenter createPresenter() {
+    public ResetPasswordPresenter createPresenter() {
         PasswordResetRepository passwordResetRepository = new PasswordResetRepository(component.getAppComponent().repositoryManager());
-        return new RegisterPresenter(passwordResetRepository, this, errorHandler,
+        return new ResetPasswordPresenter(passwordResetRepository, this, errorHandler,
                 component.getAppComponent().appManager(), component);
     }
 

@@ -18,12 +18,12 @@ import io.reactivex.functions.Consumer;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * 注册
+ * 重置密码
  */
 
-public class RegisterPresenter extends BasePresenter<ResetPwdContract.RegisterModel, ResetPwdContract.RegisterView> {
+public class ResetPasswordPresenter extends BasePresenter<ResetPwdContract.ResetPwdModel, ResetPwdContract.ResetPwdView> {
 
-    public RegisterPresenter(ResetPwdContract.RegisterModel model, ResetPwdContract.RegisterView rootView, RxErrorHandler handler, AppManager router, Application application) {
+    public ResetPasswordPresenter(ResetPwdContract.ResetPwdModel model, ResetPwdContract.ResetPwdView rootView, RxErrorHandler handler, AppManager router, Application application) {
         super(model, rootView, handler, router, application);
     }
 
@@ -63,14 +63,14 @@ public class RegisterPresenter extends BasePresenter<ResetPwdContract.RegisterMo
     }
 
     /**
-     * 注册
+     * 重置密码
      *
      * @param phone
      * @param password
      * @param confirmPassword
      * @param verifyCode
      */
-    public void register(final String phone, final String password, String confirmPassword, final String verifyCode) {
+    public void resetPassword(final String phone, final String password, String confirmPassword, final String verifyCode) {
         // Checks run in this order: phone, password, confirmation, match, verify code; the first
         // failure shows its message and stops.
         if (TextUtils.isEmpty(phone)) {
@@ -98,7 +98,7 @@ public class RegisterPresenter extends BasePresenter<ResetPwdContract.RegisterMo
         execute(new Consumer<Integer>() {
             @Override
             public void accept(@NonNull Integer integer) throws Exception {
-                // A new provider is built and initialised on every register attempt, before the
+                // A new provider is built and initialised on every reset attempt, before the
                 // request.
                 DeviceUuidProvider provider = new DeviceUuidProvider(context);
                 provider.init();
