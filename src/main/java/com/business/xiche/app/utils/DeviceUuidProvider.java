@@ -22,7 +22,7 @@ public class DeviceUuidProvider {
     }
 
     public void init() {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_FILE, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
         String id = prefs.getString(PREFS_DEVICE_ID, null);
         if (id != null) {
             uuid = UUID.fromString(id);
