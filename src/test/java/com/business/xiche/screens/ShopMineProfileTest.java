@@ -75,7 +75,7 @@ public class ShopMineProfileTest extends AppTest {
         EventBus.getDefault().post(new UpdateUserInfoEvent());
         List<String> opened = new ArrayList<>();
         waitFor(() -> {
-            for (Intent i; (i = next(shop.getActivity())) != null; ) opened.add(i.getComponent().getClassName());
+            for (Intent i; (i = next(shop.getActivity())) != null; ) if (i.getComponent() != null) opened.add(i.getComponent().getClassName());
             return opened.contains(LauncherActivity.class.getName());
         });
         assertFalse(opened.contains(MainActivity.class.getName())); // no new main screen below it
