@@ -69,14 +69,14 @@ public class YuEFragment extends BaseFragment {
     public void onTiXianEvent(WithdrawEvent event) {
         if (event != null) {
             if (tvAccount != null) {
-                float score = event.getAmount();
+                float amount = event.getAmount();
                 String account = tvAccount.getText().toString().trim();
                 // tvAccount must hold a plain number here, because parseFloat throws on other
                 // text.
                 float oldAccount = Float.parseFloat(account);
-                // For example, a shown "100.00" and a score of 30 display the result of
+                // For example, a shown "100.00" and an amount of 30 display the result of
                 // MoneyFormat.format(70.0f).
-                tvAccount.setText(MoneyFormat.format(oldAccount - score));
+                tvAccount.setText(MoneyFormat.format(oldAccount - amount));
             }
         }
     }
